@@ -1,0 +1,11 @@
+package taltelin.mstretch
+
+import taltelin.mstretch.classes.measure.DialogUnitLength
+
+class AddMeasureOnCreateClosure3x1(private val addMeasure: AddMeasure) : DialogUnitLength.Resultant {
+    override fun result(length: Int) {
+        addMeasure.mData.talia = length
+        addMeasure.measure.talia = length
+        addMeasure.binding.amTalia.setText(addMeasure.conv.getValueEmpty(addMeasure.mData.talia, true))
+    }
+}

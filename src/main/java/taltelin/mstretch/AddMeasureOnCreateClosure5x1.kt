@@ -1,0 +1,11 @@
+package taltelin.mstretch
+
+import taltelin.mstretch.classes.measure.DialogUnitLength
+
+class AddMeasureOnCreateClosure5x1(private val addMeasure: AddMeasure) : DialogUnitLength.Resultant {
+    override fun result(length: Int) {
+        addMeasure.mData.gryd = length
+        addMeasure.measure.gryd = length
+        addMeasure.binding.amGryd.setText(addMeasure.conv.getValueEmpty(addMeasure.mData.gryd, true))
+    }
+}

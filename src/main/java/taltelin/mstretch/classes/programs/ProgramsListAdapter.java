@@ -1,0 +1,4 @@
+package taltelin.mstretch.classes.programs;
+
+public class ProgramsListAdapter {
+}

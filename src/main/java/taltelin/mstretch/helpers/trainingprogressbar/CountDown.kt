@@ -1,0 +1,213 @@
+package taltelin.mstretch.helpers.trainingprogressbar
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import android.util.AttributeSet
+import android.view.View
+
+import androidx.core.content.ContextCompat
+
+import kotlin.math.cos
+import kotlin.math.sin
+
+import taltelin.mstretch.R
+
+class CountDown : View {
+    constructor(context: Context) : super(context) {
+        init()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        val styledAttrs = context.obtainStyledAttributes(
+            attrs,
+            R.styleable.CustomGauge,
+            0, 0
+        )
+
+        strokeColor = styledAttrs.getColor(
+            14,
+            ContextCompat.getColor(context, android.R.color.darker_gray)
+        )
+        mStrokeColorOk = styledAttrs.getColor(
+            15,
+            ContextCompat.getColor(context, android.R.color.darker_gray)
+        )
+        strokeWidth = styledAttrs.getDimension(
+            16,
+            10f
+        )
+        strokeCap = styledAttrs.getString(13)
+        startAngle = styledAttrs.getInt(11, 0)
+        sweepAngle = styledAttrs.getInt(17, 360)
+        startValue = styledAttrs.getInt(12, 0)
+        endValue = styledAttrs.getInt(7, 1000)
+        pointSize = styledAttrs.getInt(9, 0)
+        pointStartColor = styledAttrs.getColor(
+            10,
+            ContextCompat.getColor(context, android.R.color.white)
+        )
+        pointEndColor = styledAttrs.getColor(
+            8,
+            ContextCompat.getColor(context, android.R.color.white)
+        )
+        val dividerSize = styledAttrs.getInt(4, 0)
+        radiusLittle = styledAttrs.getDimension(16, 12f)
+        dividerColor = styledAttrs.getColor(
+            0,
+            ContextCompat.getColor(context, android.R.color.white)
+        )
+        val dividerStep = styledAttrs.getInt(6, 0)
+        isDividerDrawFirst = styledAttrs.getBoolean(1, true)
+        isDividerDrawLast = styledAttrs.getBoolean(2, true)
+
+
+        mPointAngle = Math.abs(sweepAngle).toDouble() / (mEndValue - startValue)
+        if (dividerSize > 0) {
+            mDividerSize = sweepAngle / (Math.abs(mEndValue - startValue) / dividerSize)
+            mDividersCount = (100 / dividerStep)
+            mDividerStepAngle = sweepAngle / mDividersCount
+        }
+
+        mPaintFilled = Paint()
+        mPaintFilled!!.color = mStrokeColorOk
+        mPaintEmpty = Paint()
+        mPaintEmpty!!.color = strokeColor
+        mPaintCircleEmpty = Paint()
+        mPaintCircleEmpty!!.color = strokeColor
+        mPaintCircleEmpty!!.strokeWidth = strokeWidth
+        mPaintCircleEmpty!!.isAntiAlias = true
+        mPaintCircleEmpty!!.style = Paint.Style.STROKE
+        mPaint = Paint()
+        mPaint!!.color = strokeColor
+        mPaint!!.strokeWidth = strokeWidth
+        mPaint!!.isAntiAlias = true
+        mPaint!!.style = Paint.Style.STROKE
+        mPaintOk = Paint()
+        mPaintOk!!.color = mStrokeColorOk
+        mPaintOk!!.strokeWidth = strokeWidth
+        mPaintOk!!.isAntiAlias = true
+        mPaintOk!!.style = Paint.Style.STROKE
+        mPaintOk!!.strokeCap = Paint.Cap.ROUND
+        styledAttrs.recycle()
+        init()
+    }
+
+    var progress: Int = 0
+
+    private var points:Int = 200
+
+    private var pointsMode = false
+
+    private var pointsList = mutableListOf<Int>()
+
+    var strokeColor = 0
+
+    private var mStrokeColorOk = 0
+    var strokeWidth = 0f
+    private var strokeCap: String? = null
+    private var startAngle = 0
+    private var sweepAngle = 0
+    private var startValue = 0
+
+    private var pointSize = 0
+
+    private var pointStartColor = 0
+
+    private var pointEndColor = 0
+
+    private var radiusLittle = 0f
+
+    private var dividerColor = 0
+    private var isDividerDrawFirst = true
+    private var isDividerDrawLast = true
+
+    private var mRect: RectF? = null
+    private var mValue = 0
+    private var mPoint = 0
+    private var mPaint: Paint? = null
+    private var mPaintOk: Paint? = null
+    private var mPaintCircleEmpty: Paint? = null
+    private var mPaintFilled: Paint? = null
+    private var mPaintEmpty: Paint? = null
+    private var mEndValue = 0
+    private var mPointAngle = 0.0
+
+    private var mDividerSize = 0
+    private var mDividersCount = 0
+    private var mDividerStepAngle = 0
+
+
+    fun setValue(value: Int) {
+        mValue = value
+        mPoint = (startAngle + (mValue - startValue) * mPointAngle).toInt()
+        invalidate()
+    }
+
+    fun getValue(): Int = mValue
+
+    fun setProgressMe(progress: Int) {
+        this.progress = progress
+        invalidate()
+    }
+    private var endValue: Int
+        get() = mEndValue
+        set(endValue) {
+            mEndValue = endValue
+            mPointAngle = Math.abs(sweepAngle).toDouble() / (mEndValue - startValue)
+            invalidate()
+        }
+
+    private fun init() {
+        mRect = RectF()
+        mValue = startValue
+        mPoint = startAngle
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val padding = 0f
+        val radius = (width.toFloat() - 2 * padding) / 2 + padding
+        val radius2 = (height.toFloat() - 2 * padding) / 2 + padding
+        val radiusBlue = (width.toFloat() - 2 * padding) / 2 - strokeWidth
+
+        mRect!!.set(
+            strokeWidth,
+            strokeWidth, width.toFloat() - strokeWidth, height.toFloat() - strokeWidth
+        )
+
+        canvas.drawCircle(radius, radius2, radiusBlue, mPaintCircleEmpty!!)
+
+        if (pointsMode) {
+            val baseArc = 2 * Math.PI
+            val ARC = baseArc / points
+            for (point in pointsList.indices) {
+                val arc = ARC * pointsList[point]
+                val x = (radius - radiusBlue * cos(arc + Math.PI / 2))
+                val y = (radius2 - radiusBlue * sin(arc + Math.PI / 2))
+                if ((pointsList[point] >= progress)&&(point != 0)){
+                    canvas.drawCircle(
+                        x.toFloat(),
+                        y.toFloat(),
+                        radiusLittle,
+                        mPaintEmpty!!
+                    )
+                }else{
+                    canvas.drawCircle(
+                        x.toFloat(),
+                        y.toFloat(),
+                        radiusLittle,
+                        mPaintFilled!!
+                    )
+                }
+            }
+        }
+
+        val sweepAngleValue = 360F*progress/points
+        canvas.drawArc(
+            mRect!!, -90f, sweepAngleValue, false,
+            mPaintOk!!
+        )
+    }
+}
