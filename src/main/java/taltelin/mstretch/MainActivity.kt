@@ -1,0 +1,69 @@
+package taltelin.mstretch
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import com.google.android.material.navigation.NavigationView
+import taltelin.mstretch.classes.LocaleHelper
+import taltelin.mstretch.databinding.ActivityMainBinding
+import taltelin.mstretch.databinding.NavHeaderMainBinding
+import taltelin.myogabegin.classes.ads.DialogExit
+
+class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
+    private lateinit var binding: ActivityMainBinding
+    var notificationPermission: ActivityResultLauncher<String>? = null
+
+    override fun attachBaseContext(base: Context) {  // Locale
+        super.attachBaseContext(LocaleHelper.onAttach(base))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.mainToolbar)
+        notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+
+        val toggle = ActionBarDrawerToggle(
+            this, binding.mainDrawer, binding.mainToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
+        )
+        binding.mainDrawer.addDrawerListener(toggle)
+        toggle.syncState()
+        NavHeaderMainBinding.bind(binding.mainNavView.getHeaderView(0)).nhTitle.text = getString(R.string.app_name)
+        binding.mainNavView.setNavigationItemSelectedListener(this)
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        binding.mainDrawer.closeDrawer(GravityCompat.START)
+        return true
+    }
+
+    fun startExercises() {
+    }
+
+    override fun onBackPressed() {
+        if (binding.mainDrawer.isDrawerOpen(GravityCompat.START)) {
+            binding.mainDrawer.closeDrawer(GravityCompat.START)
+        } else {
+            DialogExit(this, object : DialogExit.DialogExitResult {
+                override fun result(shouldExit: Boolean) {
+                    if (shouldExit) finish()
+                }
+            })
+        }
+    }
+
+    companion object {
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, MainActivity::class.java))
+            activity.overridePendingTransition(R.anim.from_right_new, R.anim.left_out_new)
+        }
+    }
+}
