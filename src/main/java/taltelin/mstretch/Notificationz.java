@@ -23,10 +23,10 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
-import taltelin.mstretch.Classes.Ads;
-import taltelin.mstretch.Classes.NotificationClass;
-import taltelin.mstretch.Helpers.NotificationDialog;
-import taltelin.mstretch.Helpers.Utils;
+import taltelin.mstretch.classes.ads.Ads;
+import taltelin.mstretch.classes.NotificationClass;
+import taltelin.mstretch.helpers.NotificationDialog;
+import taltelin.mstretch.helpers.Utils;
 
 public class Notificationz extends AppCompatActivity {
     @BindView(R.id.fab)

@@ -23,11 +23,11 @@ import butterknife.ButterKnife;
 
 import java.util.Calendar;
 
-import taltelin.mstretch.Classes.Converter;
-import taltelin.mstretch.Classes.MData;
-import taltelin.mstretch.Classes.MParameters;
-import taltelin.mstretch.Classes.Measure;
-import taltelin.mstretch.Helpers.Utils;
+import taltelin.mstretch.classes.Converter;
+import taltelin.mstretch.classes.MData;
+import taltelin.mstretch.classes.MParameters;
+import taltelin.mstretch.classes.Measure;
+import taltelin.mstretch.helpers.Utils;
 
 public class Parameters extends AppCompatActivity {
 

@@ -1,10 +1,10 @@
-package taltelin.mstretch.Classes;
+package taltelin.mstretch.classes;
 
 import android.app.Activity;
 
 import java.util.Calendar;
 
-import taltelin.mstretch.Helpers.Utils;
+import taltelin.mstretch.helpers.Utils;
 
 class AdsParameters {
 

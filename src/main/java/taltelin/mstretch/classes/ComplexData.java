@@ -1,4 +1,4 @@
-package taltelin.mstretch.Classes;
+package taltelin.mstretch.classes;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 
-import taltelin.mstretch.DB.PDBHelper;
-import taltelin.mstretch.Helpers.Utils;
+import taltelin.mstretch.db.PDBHelper;
+import taltelin.mstretch.helpers.Utils;
 
 public class ComplexData {
     public int level = 0;

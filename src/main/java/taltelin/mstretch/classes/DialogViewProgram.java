@@ -1,4 +1,4 @@
-package taltelin.mstretch.Classes;
+package taltelin.mstretch.classes;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import taltelin.mstretch.Helpers.Utils;
+import taltelin.mstretch.helpers.Utils;
 import taltelin.mstretch.R;
 import taltelin.mstretch.ViewComplex;
 

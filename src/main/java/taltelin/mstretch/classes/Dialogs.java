@@ -1,9 +1,9 @@
-package taltelin.mstretch.Classes;
+package taltelin.mstretch.classes;
 
 import android.app.Activity;
 import android.content.Context;
 
-import taltelin.mstretch.Helpers.PreRate;
+import taltelin.mstretch.helpers.ratedialog.PreRate;
 import taltelin.mstretch.R;
 
 public class Dialogs {

@@ -1,4 +1,4 @@
-package taltelin.mstretch.Classes;
+package taltelin.mstretch.classes;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import taltelin.mstretch.DB.PDBHelper;
+import taltelin.mstretch.db.PDBHelper;
 import taltelin.mstretch.R;
 
 public class MActivity {

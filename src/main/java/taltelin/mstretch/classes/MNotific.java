@@ -1,4 +1,4 @@
-package taltelin.mstretch.Classes;
+package taltelin.mstretch.classes;
 
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -12,7 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import taltelin.mstretch.Helpers.Reciever;
+import taltelin.mstretch.helpers.Reciever;
 
 public class MNotific {
     public Integer mHour;

@@ -1,4 +1,4 @@
-package taltelin.mstretch.Classes;
+package taltelin.mstretch.classes;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -9,8 +9,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import taltelin.mstretch.DB.PDBHelper;
-import taltelin.mstretch.Helpers.Utils;
+import taltelin.mstretch.db.PDBHelper;
+import taltelin.mstretch.helpers.Utils;
 
 public class Measure {
     private Context context;

@@ -1,4 +1,4 @@
-package taltelin.mstretch.Classes;
+package taltelin.mstretch.classes;
 
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -12,9 +12,9 @@ import android.os.AsyncTask;
 
 import java.util.Calendar;
 
-import taltelin.mstretch.DB.PDBHelper;
-import taltelin.mstretch.Helpers.Reciever;
-import taltelin.mstretch.Helpers.Utils;
+import taltelin.mstretch.db.PDBHelper;
+import taltelin.mstretch.helpers.Reciever;
+import taltelin.mstretch.helpers.Utils;
 
 public class NorificationsSetter {
     private Context cont;

@@ -1,4 +1,4 @@
-package taltelin.mstretch.Classes;
+package taltelin.mstretch.classes;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -9,8 +9,8 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import taltelin.mstretch.DB.PDBHelper;
-import taltelin.mstretch.Helpers.Utils;
+import taltelin.mstretch.db.PDBHelper;
+import taltelin.mstretch.helpers.Utils;
 import taltelin.mstretch.R;
 
 public class NotificationClass {

@@ -1,4 +1,4 @@
-package taltelin.mstretch.Classes;
+package taltelin.mstretch.classes;
 
 public class PlaySource{
     public enum Type{

@@ -1,4 +1,4 @@
-package taltelin.mstretch.Helpers;
+package taltelin.mstretch.helpers;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,7 +16,7 @@ import android.widget.TimePicker;
 
 import java.util.Calendar;
 
-import taltelin.mstretch.Classes.NotificationClass;
+import taltelin.mstretch.classes.NotificationClass;
 import taltelin.mstretch.R;
 
 public class NotificationDialog {

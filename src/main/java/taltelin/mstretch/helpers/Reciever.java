@@ -1,4 +1,4 @@
-package taltelin.mstretch.Helpers;
+package taltelin.mstretch.helpers;
 
 import android.app.Notification;
 import android.app.NotificationManager;
