@@ -34,6 +34,7 @@ class Achievements : AppCompatActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.aacToolbar)
         if (supportActionBar != null) supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        AchVerifier.verifyGet(this)
         fillData()
         achievementsListAdapter = AchievementsListAdapter(
             this,

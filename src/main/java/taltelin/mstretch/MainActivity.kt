@@ -11,7 +11,9 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import com.google.android.material.navigation.NavigationView
+import taltelin.mstretch.classes.AdviceManager
 import taltelin.mstretch.classes.LocaleHelper
+import taltelin.mstretch.classes.notif.AutoNotify
 import taltelin.mstretch.databinding.ActivityMainBinding
 import taltelin.mstretch.databinding.NavHeaderMainBinding
 import taltelin.myogabegin.classes.ads.DialogExit
@@ -38,9 +40,17 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         toggle.syncState()
         NavHeaderMainBinding.bind(binding.mainNavView.getHeaderView(0)).nhTitle.text = getString(R.string.app_name)
         binding.mainNavView.setNavigationItemSelectedListener(this)
+        AutoNotify.setNotify(this)
+        AdviceManager.openAdvice(this)
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.nav_stat -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Statistics.init()).commit()
+            R.id.nav_ach -> Achievements.start(this)
+            R.id.nav_notif -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, NotificationsF()).commit()
+            R.id.nav_advice -> AdviceHolder.start(this)
+        }
         binding.mainDrawer.closeDrawer(GravityCompat.START)
         return true
     }

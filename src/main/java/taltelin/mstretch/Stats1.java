@@ -45,6 +45,7 @@ import java.util.Locale;
 import taltelin.mstretch.classes.MParameters;
 import taltelin.mstretch.classes.measure.Converter;
 import taltelin.mstretch.db.PDBHelper;
+import taltelin.mstretch.helpers.ChartsHelper;
 
 import static taltelin.mstretch.helpers.Utils.getCalendar;
 import static taltelin.mstretch.helpers.Utils.getDateMinus;
@@ -141,33 +142,10 @@ public class Stats1 extends Fragment {
     }
 
     private void prepareChart(final LineChart chart){
-        YAxis yAxisLeft = chart.getAxisLeft();
-        YAxis yAxisRight = chart.getAxisRight();
-        yAxisLeft.setTextColor(ContextCompat.getColor(cont, R.color.Body2));
-        yAxisRight.setAxisMinimum(0f);
-        yAxisLeft.setAxisMinimum(0f);
-        yAxisLeft.setXOffset(14f);
-        yAxisRight.setEnabled(false);
-        yAxisLeft.setDrawGridLines(true);
-        yAxisRight.setDrawGridLines(true);
-        yAxisLeft.enableGridDashedLine(4,4,4);
-        yAxisRight.enableGridDashedLine(4,4,4);
-        int dLineSize = 2;
-        chart.getXAxis().enableGridDashedLine(dLineSize, dLineSize + 1, dLineSize);
-        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        chart.getXAxis().setTextColor(ContextCompat.getColor(cont, R.color.Body2));
-        chart.setDescription(null);
-        chart.getLegend().setEnabled(true);
-        chart.getXAxis().setGranularity(1f);
-        chart.getLegend().setTextColor(ContextCompat.getColor(cont,R.color.Subhead));
+        ChartsHelper.prepareChart(cont, chart);
     }
     private void clearChart(LineChart chart){
-        chart.clear();
-        chart.getAxisLeft().setAxisMinimum(0f);
-        chart.getAxisRight().setAxisMinimum(0f);
-        chart.getAxisLeft().resetAxisMaximum();
-        chart.getAxisRight().resetAxisMaximum();
-        chart.invalidate();
+        ChartsHelper.clearChart(chart);
     }
     void setChart(final int period) {
         hasAnyParameters1 = hasAnyParameters2 = hasAnyParameters3 = hasAnyWeight = hasAnyWorkouts = false;
@@ -710,13 +688,7 @@ public class Stats1 extends Fragment {
     }
 
     private void prepareLine(LineDataSet lineDataSet, int colorId){
-        lineDataSet.setColor(ContextCompat.getColor(cont,colorId));
-        lineDataSet.setLineWidth(2.5f);
-        lineDataSet.setCircleRadius(4.5f);
-        lineDataSet.setCircleColor(ContextCompat.getColor(cont,colorId));
-        lineDataSet.setDrawFilled(true);
-        lineDataSet.setValueTextSize(11);
-        lineDataSet.setFillColor(ContextCompat.getColor(cont, R.color.colorPrimaryLight));
+        ChartsHelper.prepareLine(cont, lineDataSet, colorId);
     }
     private void dateDialog(){
         final Dialog dialog = new Dialog(cont);

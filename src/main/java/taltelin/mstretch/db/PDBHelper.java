@@ -150,9 +150,9 @@ public class PDBHelper extends SQLiteOpenHelper {
         db.execSQL("insert into tach (aid, score, mtype, mdate) values(29, 10, 6, '');");
         db.execSQL("insert into tach (aid, score, mtype, mdate) values(30, 10, 6, '');");
         db.execSQL("insert into tach (aid, score, mtype, mdate) values(31, 10, 6, '');");
-        db.execSQL("insert into tach (aid, score, mtype, mdate) values(32, 10, 5, '');");
-        db.execSQL("insert into tach (aid, score, mtype, mdate) values(33, 10, 5, '');");
-        db.execSQL("insert into tach (aid, score, mtype, mdate) values(34, 10, 5, '');");
+        db.execSQL("insert into tach (aid, score, mtype, mdate) values(32, 10, 4, '');");
+        db.execSQL("insert into tach (aid, score, mtype, mdate) values(33, 10, 4, '');");
+        db.execSQL("insert into tach (aid, score, mtype, mdate) values(34, 10, 4, '');");
 
 
     }
