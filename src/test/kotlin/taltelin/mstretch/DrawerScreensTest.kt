@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import taltelin.mstretch.classes.AdviceManager
+import taltelin.mstretch.classes.ach.Ach
 import taltelin.mstretch.classes.ach.AchVerifier
 import taltelin.mstretch.classes.notif.NorificationsSetter
 import taltelin.mstretch.db.PDBHelper
@@ -108,6 +109,10 @@ class AchievementsTest {
         fun progress(row: Int) = list.adapter.getView(row, null, list).findViewById<TextView>(R.id.loaCatProgress).text
         assertEquals("1/4", progress(0))
         assertEquals("1/10", progress(6)) // the list shows the body sizes' ones in this category
+        list.adapter.getView(0, null, list).findViewById<View>(R.id.lachL3).performClick() // achievement 3
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(Ach.getName(app, 3), dialog.findViewById<TextView>(R.id.davName).text)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.davCompleted).visibility)
     }
 
     @Test
