@@ -11,9 +11,11 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import com.google.android.material.navigation.NavigationView
+import taltelin.mstretch.classes.Dialogs
 import taltelin.mstretch.classes.LocaleHelper
 import taltelin.mstretch.databinding.ActivityMainBinding
 import taltelin.mstretch.databinding.NavHeaderMainBinding
+import taltelin.mstretch.helpers.ratedialog.PreRate
 import taltelin.myogabegin.classes.ads.DialogExit
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
@@ -38,9 +40,17 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         toggle.syncState()
         NavHeaderMainBinding.bind(binding.mainNavView.getHeaderView(0)).nhTitle.text = getString(R.string.app_name)
         binding.mainNavView.setNavigationItemSelectedListener(this)
+        if (savedInstanceState == null) {
+            PreRate.setAppFirstStartTime(this)
+            Dialogs(this)
+        }
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.nav_settings -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, SettingsF()).commit()
+            R.id.nav_faq -> Faq.start(this)
+        }
         binding.mainDrawer.closeDrawer(GravityCompat.START)
         return true
     }

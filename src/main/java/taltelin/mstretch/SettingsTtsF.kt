@@ -47,7 +47,7 @@ class SettingsTtsF : PreferenceFragmentCompat() {
     }
     private fun doTtsTest() {
         tts3 = TTS3(requireActivity())
-        tts3?.setToSpeak(getString(R.string.doTtsTest))
+        tts3?.toSpeak = getString(R.string.doTtsTest)
         tts3?.initTTS()
         doShowTtsDialogTest()
         if (tts3?.checkSoundVolume() == true) {
@@ -73,10 +73,10 @@ class SettingsTtsF : PreferenceFragmentCompat() {
 
     private fun doTtsErrorManage(isTtsOkForTheUser: Boolean){
         // 1: TTS engine missing, 2: language data missing
-        if (tts3?.getErrorTtsCode()==1) {
+        if (tts3?.errorTtsCode==1) {
             TTS3.DownloadTtsEngine(requireActivity());
 
-        } else if (tts3?.getErrorTtsCode()==2) {
+        } else if (tts3?.errorTtsCode==2) {
             TTS3.DownloadLanguageData(requireActivity());
         } else if (isTtsOkForTheUser==false) {
             TTS3.StartTtsSettings(requireActivity())
