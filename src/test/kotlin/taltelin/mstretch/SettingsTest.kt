@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import taltelin.mstretch.classes.ads.MConcent
 import taltelin.mstretch.db.PDBHelper
 import taltelin.mstretch.helpers.Utils
+import taltelin.mstretch.helpers.ratedialog.ReviewAction
 import taltelin.mstretch.helpers.ratedialog.TimeSettings
 import java.util.Calendar
 import java.util.Locale
@@ -50,8 +51,10 @@ class SettingsTest {
     fun settingsStoreUnitsCustomTimesAndClearTheHistory() {
         val db = PDBHelper(context).writableDatabase
         db.execSQL("INSERT INTO tdcomplex (ldoing) VALUES (300)")
-        val (_, settings) = openSettings()
+        val (main, settings) = openSettings()
 
+        settings.tap("prefPro")
+        assertEquals(Money2::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         settings.tap("prefUnits")
         assertFalse(prefs.getBoolean("unit", true))
         settings.tap("getCustomWorkTime")
@@ -115,6 +118,18 @@ class SettingsTest {
         assertEquals("market://details?id=taltelin.mstretch", shadowOf(main).nextStartedActivity.dataString)
         assertTrue(TimeSettings.isRatedBefore(context))
         assertFalse(TimeSettings.needShowPreRateDialog(context))
+    }
+
+    @Test
+    fun reviewPromptAtTheAppsStartAfterFourWorkoutsCanBePutOff() {
+        repeat(4) { ReviewAction.activityHappenned(context, ReviewAction.ActivityType.WORKOUT_COMPLETED) }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        sheet.findViewById<View>(R.id.drLater).performClick()
+        assertFalse(sheet.isShowing)
+        assertFalse(TimeSettings.needShowPreRateDialog(context))
+        assertFalse(TimeSettings.isRatedBefore(context))
     }
 
     @Test
