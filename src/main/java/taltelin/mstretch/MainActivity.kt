@@ -50,12 +50,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         when (item.itemId) {
             R.id.nav_settings -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, SettingsF()).commit()
             R.id.nav_faq -> Faq.start(this)
+            R.id.nav_exercises -> startExercises()
         }
         binding.mainDrawer.closeDrawer(GravityCompat.START)
         return true
     }
 
     fun startExercises() {
+        supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Activitys()).commit()
     }
 
     override fun onBackPressed() {

@@ -69,7 +69,7 @@ class SwipeViewOfExercises : AppCompatActivity() {
 
     override fun finish() {
         val intent = Intent()
-        intent.putExtra(EXERCISES_LIST, workout.exercies)
+        intent.putExtra(EXERCISES_LIST, workout.getExercies())
         setResult(RESULT_OK, intent)
         super.finish()
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)

@@ -180,7 +180,7 @@ class Training : AppCompatActivity() {
         ads = Ads(this)
         sounds = Sounds(this)
         tts = TTS3(this)
-        tts.setNeedCheckVolume(true)
+        tts.needCheckVolume = true
         tts.initTTS()
         videoPlayer = VideoPlayer(binding.tVideo, this)
         videoPlayer.playStartVideo()

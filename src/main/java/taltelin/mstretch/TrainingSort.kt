@@ -240,7 +240,7 @@ class TrainingSort : AppCompatActivity() {
             return
         }
         val intent: Intent = Intent()
-        intent.putExtra("EXERCISES", this.workout.exercies)
+        intent.putExtra("EXERCISES", this.workout.getExercies())
         setResult(RESULT_OK, intent)
         finish()
     }

@@ -99,7 +99,7 @@ class TrainingStart : AppCompatActivity() {
         }
 
         fun getCalory(workout: Workout?): String {
-            return workout?.getCaloryRange() ?: ""
+            return workout?.caloryRange ?: ""
         }
     }
 
@@ -137,12 +137,12 @@ class TrainingStart : AppCompatActivity() {
             val comid = ct!!.ccid
             complex = Complex(this, comid)
             workout = Workout(this, ct!!.tready, ct!!.tdo, ct!!.trest, 1, ct!!.exercises)
-            workout.setHard(ct!!.hard)
+            workout.hard = ct!!.hard
             name = Complex.getName(this, complex!!.name, ct!!.ccid) + "\n" + ct!!.shortName
             name2 = Complex.getName(this, complex!!.name, ct!!.ccid) + ", " + ct!!.shortName
             binding.astName.text = Complex.getName(this, complex!!.name, ct!!.ccid)
             binding.astName2.text = ct!!.shortName
-            binding.astHard.setImageResource(ComplexInfo.getHardById(workout.getHard()))
+            binding.astHard.setImageResource(ComplexInfo.getHardById(workout.hard))
             binding.stEditExercisesLock.visibility = if (ct!!.canBeEdited()) View.GONE else View.VISIBLE
             canEditWorkoutPro = ct!!.canBeEdited()
         }
@@ -155,14 +155,14 @@ class TrainingStart : AppCompatActivity() {
             val comid = ct!!.ccid
             complex = Complex(this, comid)
             workout = Workout(this, ct!!.tready, ct!!.tdo, ct!!.trest, 1, ct!!.exercises)
-            workout.setHard(ct!!.hard)
+            workout.hard = ct!!.hard
             name = Complex.getName(this, complex!!.name, ct!!.ccid) + "\n" + ct!!.shortName
             name2 = Complex.getName(this, complex!!.name, ct!!.ccid) + ", " + ct!!.shortName
             binding.stStart.text = getString(R.string.save)
             binding.stHardL.visibility = View.VISIBLE
             binding.stCirclesL.visibility = View.GONE
             binding.astHard.visibility = View.GONE
-            binding.stHard.setImageResource(ComplexInfo.getHardById(workout.getHard()))
+            binding.stHard.setImageResource(ComplexInfo.getHardById(workout.hard))
             binding.astName.text = Complex.getName(this, complex!!.name, ct!!.ccid)
             binding.astName2.text = ct!!.shortName
             binding.stEditExercisesLock.visibility = if (ct!!.canBeEdited()) View.GONE else View.VISIBLE
@@ -182,92 +182,92 @@ class TrainingStart : AppCompatActivity() {
                 complex?.cid ?: -1,
                 ct?.pk_id ?: -1,
                 workout.getExercies(),
-                workout.getTimePrepare(),
-                workout.getTimeDo(),
-                workout.getTimeRest()
+                workout.timePrepare,
+                workout.timeDo,
+                workout.timeRest
             )
             else TrainingSort.editWorkout(
                 this,
                 complex?.cid ?: -1,
                 ct?.pk_id ?: -1,
                 workout.getExercies(),
-                workout.getTimePrepare(),
-                workout.getTimeDo(),
-                workout.getTimeRest()
+                workout.timePrepare,
+                workout.timeDo,
+                workout.timeRest
             )
         }
 
         binding.stPrepareMinus.setOnClickListener {
-            if (workout.getTimePrepare() >= 5) {
-                workout.setTimePrepare(workout.getTimePrepare() - 5)
+            if (workout.timePrepare >= 5) {
+                workout.timePrepare = workout.timePrepare - 5
                 workout.setTimes(false)
                 setTimeData(false)
-                binding.stDo.text = workout.getTimeDo().toString()
-                Utils.animateTextTimeSimple(binding.stPrepare, workout.getTimePrepare() +5, workout.getTimePrepare() )
-                binding.stRest.text = workout.getTimeRest().toString()
+                binding.stDo.text = workout.timeDo.toString()
+                Utils.animateTextTimeSimple(binding.stPrepare, workout.timePrepare +5, workout.timePrepare )
+                binding.stRest.text = workout.timeRest.toString()
             }
         }
         binding.stPreparePlus.setOnClickListener {
-            workout.setTimePrepare(workout.getTimePrepare() + 5)
+            workout.timePrepare = workout.timePrepare + 5
             workout.setTimes(false)
             setTimeData(false)
-            binding.stDo.text = workout.getTimeDo().toString()
-            Utils.animateTextTimeSimple(binding.stPrepare, workout.getTimePrepare() -5, workout.getTimePrepare() )
-            binding.stRest.text = workout.getTimeRest().toString()
+            binding.stDo.text = workout.timeDo.toString()
+            Utils.animateTextTimeSimple(binding.stPrepare, workout.timePrepare -5, workout.timePrepare )
+            binding.stRest.text = workout.timeRest.toString()
         }
         binding.stDoMinus.setOnClickListener {
-            if (workout.getTimeDo() > 15) {
-                workout.setTimeDo(workout.getTimeDo() - 5)
+            if (workout.timeDo > 15) {
+                workout.timeDo = workout.timeDo - 5
                 workout.setTimes(true)
                 setTimeData(false)
-                Utils.animateTextTimeSimple(binding.stDo, workout.getTimeDo() +5, workout.getTimeDo() )
-                binding.stPrepare.text = workout.getTimePrepare().toString()
-                binding.stRest.text = workout.getTimeRest().toString()
+                Utils.animateTextTimeSimple(binding.stDo, workout.timeDo +5, workout.timeDo )
+                binding.stPrepare.text = workout.timePrepare.toString()
+                binding.stRest.text = workout.timeRest.toString()
             }
         }
         binding.stDoPlus.setOnClickListener {
-            workout.setTimeDo(workout.getTimeDo() + 5)
+            workout.timeDo = workout.timeDo + 5
             workout.setTimes(true)
             setTimeData(false)
-            Utils.animateTextTimeSimple(binding.stDo, workout.getTimeDo() -5, workout.getTimeDo() )
-            binding.stPrepare.text = workout.getTimePrepare().toString()
-            binding.stRest.text = workout.getTimeRest().toString()
+            Utils.animateTextTimeSimple(binding.stDo, workout.timeDo -5, workout.timeDo )
+            binding.stPrepare.text = workout.timePrepare.toString()
+            binding.stRest.text = workout.timeRest.toString()
         }
         binding.stRestMinus.setOnClickListener {
-            if (workout.getTimeRest() >= 5) {
-                workout.setTimeRest(workout.getTimeRest() - 5)
+            if (workout.timeRest >= 5) {
+                workout.timeRest = workout.timeRest - 5
                 workout.setTimes(false)
                 setTimeData(false)
-                Utils.animateTextTimeSimple(binding.stRest, workout.getTimeRest() +5, workout.getTimeRest() )
-                binding.stPrepare.text = workout.getTimePrepare().toString()
-                binding.stDo.text = workout.getTimeDo().toString()
+                Utils.animateTextTimeSimple(binding.stRest, workout.timeRest +5, workout.timeRest )
+                binding.stPrepare.text = workout.timePrepare.toString()
+                binding.stDo.text = workout.timeDo.toString()
             }
         }
         binding.stRestPlus.setOnClickListener {
-            workout.setTimeRest(workout.getTimeRest() + 5)
+            workout.timeRest = workout.timeRest + 5
             workout.setTimes(false)
             setTimeData(false)
-            Utils.animateTextTimeSimple(binding.stRest, workout.getTimeRest() -5, workout.getTimeRest() )
-            binding.stPrepare.text = workout.getTimePrepare().toString()
-            binding.stDo.text = workout.getTimeDo().toString()
+            Utils.animateTextTimeSimple(binding.stRest, workout.timeRest -5, workout.timeRest )
+            binding.stPrepare.text = workout.timePrepare.toString()
+            binding.stDo.text = workout.timeDo.toString()
         }
 
         binding.stHardMinus.setOnClickListener {
-            if (workout.getHard() > 1) workout.setHard(workout.getHard() - 1)
-            binding.stHard.setImageResource(ComplexInfo.getHardById(workout.getHard()))
+            if (workout.hard > 1) workout.hard = workout.hard - 1
+            binding.stHard.setImageResource(ComplexInfo.getHardById(workout.hard))
         }
         binding.stHardPlus.setOnClickListener {
-            if (workout.getHard() < 3) workout.setHard(workout.getHard() + 1)
-            binding.stHard.setImageResource(ComplexInfo.getHardById(workout.getHard()))
+            if (workout.hard < 3) workout.hard = workout.hard + 1
+            binding.stHard.setImageResource(ComplexInfo.getHardById(workout.hard))
         }
 
         binding.stCirclesMinus.setOnClickListener {
-            workout.setCircles(if (workout.getCircles() > 1) workout.getCircles() - 1 else 1)
+            workout.circles = if (workout.circles > 1) workout.circles - 1 else 1
             workout.setTimes(false)
             setTimeData(false)
         }
         binding.stCirclesPlus.setOnClickListener {
-            workout.setCircles(workout.getCircles() + 1)
+            workout.circles = workout.circles + 1
             workout.setTimes(false)
             setTimeData(false)
         }
@@ -291,20 +291,20 @@ class TrainingStart : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun setTimeData(needSetAll: Boolean) {
-        if (workout.getCircles() > 1) {
-            binding.stActNum.text = workout.getExercisesCount().toString() + " x " + workout.getCircles()
+        if (workout.circles > 1) {
+            binding.stActNum.text = workout.exercisesCount.toString() + " x " + workout.circles
         } else {
-            binding.stActNum.text =  java.lang.String.format(Locale.US, "%d", workout.getExercisesCount())
+            binding.stActNum.text =  java.lang.String.format(Locale.US, "%d", workout.exercisesCount)
         }
-        binding.stDoL.visibility = if (workout.getHasDifferentTime()) View.GONE else View.VISIBLE
+        binding.stDoL.visibility = if (workout.hasDifferentTime) View.GONE else View.VISIBLE
         binding.stLength.text = Utils.getTimeWrite(workout.getWorkoutTime())
         binding.stCalories.text = getCalory(workout)
         if (needSetAll) {
-            binding.stDo.text = workout.getTimeDo().toString()
-            binding.stPrepare.text = workout.getTimePrepare().toString()
-            binding.stRest.text = workout.getTimeRest().toString()
+            binding.stDo.text = workout.timeDo.toString()
+            binding.stPrepare.text = workout.timePrepare.toString()
+            binding.stRest.text = workout.timeRest.toString()
         }
-        binding.stCircles.text = workout.getCircles().toString()
+        binding.stCircles.text = workout.circles.toString()
         ShowSpinner2.showResult(this, binding.stExercisesImgs, workout, name2)
     }
 
