@@ -380,14 +380,14 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase) 
             .setMinimumDate(
                 CalendarDay.from(
                     mCalendarTo[Calendar.YEAR],
-                    mCalendarTo[Calendar.MONTH] + 1,
+                    mCalendarTo[Calendar.MONTH],
                     mCalendarTo[Calendar.DATE]
                 )
             )
             .setMaximumDate(
                 CalendarDay.from(
                     mCalendarFrom[Calendar.YEAR],
-                    mCalendarFrom[Calendar.MONTH] + 1,
+                    mCalendarFrom[Calendar.MONTH],
                     mCalendarFrom[Calendar.DATE]
                 )
             )
@@ -418,7 +418,7 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase) 
                     val doneDate =
                         CalendarDay.from(
                             lastTrainDate[Calendar.YEAR],
-                            lastTrainDate[Calendar.MONTH] + 1,
+                            lastTrainDate[Calendar.MONTH],
                             lastTrainDate[Calendar.DATE]
                         )
                     days.add(doneDate)
@@ -470,7 +470,7 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase) 
         while (nextWorkout.before(mCalendarFrom)) {
             val weekdayPlanedDates = CalendarDay.from(
                 nextWorkout[Calendar.YEAR],
-                nextWorkout[Calendar.MONTH] + 1,
+                nextWorkout[Calendar.MONTH],
                 nextWorkout[Calendar.DATE]
             )
             planedDays.add(weekdayPlanedDates)
