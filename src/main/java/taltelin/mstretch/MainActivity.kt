@@ -12,10 +12,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import com.google.android.material.navigation.NavigationView
 import taltelin.mstretch.classes.AdviceManager
+import taltelin.mstretch.classes.Dialogs
 import taltelin.mstretch.classes.LocaleHelper
 import taltelin.mstretch.classes.notif.AutoNotify
 import taltelin.mstretch.databinding.ActivityMainBinding
 import taltelin.mstretch.databinding.NavHeaderMainBinding
+import taltelin.mstretch.helpers.ratedialog.PreRate
 import taltelin.myogabegin.classes.ads.DialogExit
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
@@ -42,6 +44,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         binding.mainNavView.setNavigationItemSelectedListener(this)
         AutoNotify.setNotify(this)
         AdviceManager.openAdvice(this)
+        if (savedInstanceState == null) {
+            PreRate.setAppFirstStartTime(this)
+            Dialogs(this)
+        }
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -50,6 +56,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             R.id.nav_ach -> Achievements.start(this)
             R.id.nav_notif -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, NotificationsF()).commit()
             R.id.nav_advice -> AdviceHolder.start(this)
+            R.id.nav_settings -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, SettingsF()).commit()
+            R.id.nav_faq -> Faq.start(this)
         }
         binding.mainDrawer.closeDrawer(GravityCompat.START)
         return true
