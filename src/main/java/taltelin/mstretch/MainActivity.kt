@@ -45,6 +45,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         AutoNotify.setNotify(this)
         AdviceManager.openAdvice(this)
         if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Main()).commit()
             PreRate.setAppFirstStartTime(this)
             Dialogs(this)
         }
@@ -52,6 +53,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
+            R.id.nav_home -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Main()).commit()
+            R.id.nav_history -> History.start(this, 0)
             R.id.nav_stat -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Statistics.init()).commit()
             R.id.nav_ach -> Achievements.start(this)
             R.id.nav_notif -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, NotificationsF()).commit()
