@@ -61,6 +61,7 @@ class ExercisesTest {
         val pager = swipe.findViewById<androidx.viewpager.widget.ViewPager>(R.id.svPager)
         assertEquals(60, pager.adapter!!.count)
         assertEquals(4, pager.currentItem)
+        assertEquals(swipe.getString(R.string.evBreathPro), swipe.findViewById<android.widget.TextView>(R.id.aBreathe).text.toString())
 
         list.adapter.getView(1, null, list).findViewById<View>(R.id.loaChb).performClick()
         list.adapter.getView(2, null, list).findViewById<View>(R.id.loaChb).performClick()
@@ -188,6 +189,11 @@ class ProgramsTest {
         val edit = shadowOf(sort).nextStartedActivity
         assertEquals(TrainingStart::class.java.name, edit.component!!.className)
         assertEquals(query("select _id from tcomplextrain where ccid = $cid").toInt(), edit.getIntExtra(TrainingStart.CID, 0))
+
+        val editor = Robolectric.buildActivity(TrainingStart::class.java, edit).setup().get()
+        editor.findViewById<View>(R.id.stDoPlus).performClick()
+        editor.findViewById<View>(R.id.stStart).performClick() // "Save" in edit mode
+        assertEquals("1:35 3:35", query("select act_ids from tcomplextrain where ccid = $cid"))
     }
 
     @Test

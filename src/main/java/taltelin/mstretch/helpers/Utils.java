@@ -155,12 +155,12 @@ public class Utils {
         return (int) getDoubleData(text);
     }
 
-    /** "1 5 12" -> [1, 5, 12] */
+    /** "1 5 12" -> [1, 5, 12]; "1:30 5:40" (exercise id:seconds, as own workouts store them) -> [1, 5] */
     public static ArrayList<Integer> getListFromString(String line) {
         ArrayList<Integer> list = new ArrayList<>();
         if (line == null) return list;
         for (String id : line.trim().split("\\s+"))
-            if (!id.isEmpty()) list.add(Integer.parseInt(id));
+            if (!id.isEmpty()) list.add(Integer.parseInt(id.split(":")[0]));
         return list;
     }
 
