@@ -10,6 +10,7 @@ import java.util.ArrayList;
 public class Purchase {
     public static final class PurchaseState {
         public static final int PURCHASED = 1;
+        public static final int PENDING = 2;
     }
 
     private final JSONObject json;
@@ -26,7 +27,7 @@ public class Purchase {
     }
 
     public int getPurchaseState() {
-        return json.optInt("purchaseState") == 0 ? PurchaseState.PURCHASED : 2;
+        return json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
     }
 
     public String getPurchaseToken() {
