@@ -5,8 +5,8 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.InputType;
 import android.util.Log;
 import android.view.Menu;
@@ -68,12 +68,12 @@ public class Parameters extends AppCompatActivity {
         converter = new Converter(this, mpa.unit);
         mData = new MData(this);
 
-        if (mData.getTopTalia() > 0) mTaliaL.setVisibility(View.GONE);
+        if (mData.hasTalia) mTaliaL.setVisibility(View.GONE);
         else mTalia.setText(converter.getLengthText(mpa.stalia));
-        if (mData.getTopBedra() > 0) mBedraL.setVisibility(View.GONE);
+        if (mData.hasBedra) mBedraL.setVisibility(View.GONE);
         else mBedra.setText(converter.getLengthText(mpa.sbedra));
 
-        if (mData.getTopWeight() > 0) mWeight.setVisibility(View.GONE);
+        if (Measure.checkWeight(this)) mWeight.setVisibility(View.GONE);
         else mWeight.setText(converter.getWeightText(Utils.getDoubleData(mpa.sweight)));
 
         mHeight.setText(converter.getLengthText(mpa.height));
@@ -147,9 +147,9 @@ public class Parameters extends AppCompatActivity {
         mpa.sex = radioM.isChecked();
         mpa.bdate = showMyDate.getText().toString();
         mpa.height = converter.getLengthSm(mHeight.getText().toString());
-        if (mData.getTopTalia() == -1) mpa.stalia = converter.getLengthSm(mTalia.getText().toString());
-        if (mData.getTopBedra() == -1) mpa.sbedra = converter.getLengthSm(mBedra.getText().toString());
-        if (mData.getTopWeight() == -1) mpa.sweight = converter.getWeightKgS(mWeight.getText().toString());
+        if (!mData.hasTalia) mpa.stalia = converter.getLengthSm(mTalia.getText().toString());
+        if (!mData.hasBedra) mpa.sbedra = converter.getLengthSm(mBedra.getText().toString());
+        if (!Measure.checkWeight(this)) mpa.sweight = converter.getWeightKgS(mWeight.getText().toString());
         mpa.setParams();
         if (Measure.getLWeight(this).equals("")) {
             Measure m = new Measure(this);
