@@ -49,7 +49,7 @@ public class NotificationDialog {
                 dialog.findViewById(R.id.dnT2LL).setVisibility(nc.repeatType==2?View.VISIBLE:View.GONE);
             }
         });
-        final LinearLayout lldof1 = (LinearLayout)dialog.findViewById(R.id.lldof1);
+        final View lldof1 = dialog.findViewById(R.id.lldof1);
         lldof1.setSelected(nc.dof.get(0));
         lldof1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class NotificationDialog {
                 nc.dof.set(0,lldof1.isSelected());
             }
         });
-        final LinearLayout lldof2 = (LinearLayout)dialog.findViewById(R.id.lldof2);
+        final View lldof2 = dialog.findViewById(R.id.lldof2);
         lldof2.setSelected(nc.dof.get(1));
         lldof2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class NotificationDialog {
                 nc.dof.set(1,lldof2.isSelected());
             }
         });
-        final LinearLayout lldof3 = (LinearLayout)dialog.findViewById(R.id.lldof3);
+        final View lldof3 = dialog.findViewById(R.id.lldof3);
         lldof3.setSelected(nc.dof.get(2));
         lldof3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class NotificationDialog {
                 nc.dof.set(2,lldof3.isSelected());
             }
         });
-        final LinearLayout lldof4 = (LinearLayout)dialog.findViewById(R.id.lldof4);
+        final View lldof4 = dialog.findViewById(R.id.lldof4);
         lldof4.setSelected(nc.dof.get(3));
         lldof4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class NotificationDialog {
                 nc.dof.set(3,lldof4.isSelected());
             }
         });
-        final LinearLayout lldof5 = (LinearLayout)dialog.findViewById(R.id.lldof5);
+        final View lldof5 = dialog.findViewById(R.id.lldof5);
         lldof5.setSelected(nc.dof.get(4));
         lldof5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class NotificationDialog {
                 nc.dof.set(4,lldof5.isSelected());
             }
         });
-        final LinearLayout lldof6 = (LinearLayout)dialog.findViewById(R.id.lldof6);
+        final View lldof6 = dialog.findViewById(R.id.lldof6);
         lldof6.setSelected(nc.dof.get(5));
         lldof6.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class NotificationDialog {
                 nc.dof.set(5,lldof6.isSelected());
             }
         });
-        final LinearLayout lldof7 = (LinearLayout)dialog.findViewById(R.id.lldof7);
+        final View lldof7 = dialog.findViewById(R.id.lldof7);
         lldof7.setSelected(nc.dof.get(6));
         lldof7.setOnClickListener(new View.OnClickListener() {
             @Override
