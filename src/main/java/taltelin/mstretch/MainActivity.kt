@@ -55,6 +55,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         return true
     }
 
+    fun updateMenu(showCalendar: Boolean) = invalidateOptionsMenu()  // old StatsInit: the charts tab's menu
+
     fun startExercises() {
     }
 

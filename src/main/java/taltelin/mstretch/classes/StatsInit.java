@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import taltelin.mstretch.MainActivity;
 import taltelin.mstretch.R;
-import taltelin.mstretch.Stats0;
+import taltelin.mstretch.Statistics;
 import taltelin.mstretch.Stats1;
 
 public class StatsInit {
@@ -88,7 +88,7 @@ public class StatsInit {
 
         @Override
         public Fragment getItem(int position) {
-            return position == 0 ? Stats0.init() : Stats1.init();
+            return position == 0 ? Statistics.init() : Stats1.init();
         }
 
         @Override
