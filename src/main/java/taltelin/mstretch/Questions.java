@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import java.util.ArrayList;
 
-import taltelin.mstretch.helpers.ratedialog.PreRate;
+import taltelin.mstretch.helpers.ratedialog.DialogReview;
 
 public class Questions extends Fragment {
 
@@ -34,7 +34,7 @@ public class Questions extends Fragment {
         fQuestions.setAdapter(new CustomAdapter(getContext()));
         fQuestions.setOnItemClickListener((parent, view, position, id) -> {
             if(position ==getContext().getResources().getStringArray(R.array.questionTitle).length -1)
-                PreRate.init(getActivity(), false).setDialogText(getString(R.string.questTitle), getString(R.string.questMess)).showFeedbackDialog();
+                new DialogReview(getActivity(), false, null, getString(R.string.questMess), false, "");
             else {
                 TextView textQ = view.findViewById(R.id.listQuestionText);
                 if (textQ.getVisibility() == View.VISIBLE) {
