@@ -58,14 +58,19 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             R.id.nav_advice -> AdviceHolder.start(this)
             R.id.nav_settings -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, SettingsF()).commit()
             R.id.nav_faq -> Faq.start(this)
+            R.id.nav_exercises -> startExercises()
         }
         binding.mainDrawer.closeDrawer(GravityCompat.START)
         return true
     }
 
-    fun updateMenu(showCalendar: Boolean) = invalidateOptionsMenu()  // old StatsInit: the charts tab's menu
+    // members the older screens (Stats1, StatsInit, MainView) call
+    fun updateMenu(showCalendar: Boolean) = invalidateOptionsMenu()
+    fun startWorkout() = TrainingStart.startNextWorkout(this)
+    fun addMeasure() = AddMeasure.start(this, -1)
 
     fun startExercises() {
+        supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Activitys()).commit()
     }
 
     override fun onBackPressed() {

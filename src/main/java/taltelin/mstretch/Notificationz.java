@@ -139,14 +139,14 @@ public class Notificationz extends AppCompatActivity {
 
     @Override
     public void finish() {
-        ads.showBigBannerAlways(8);
+        ads.showBigBannerAlways(true);
         super.finish();
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
 
     @Override
     public void onBackPressed() {
-        ads.showBigBannerAlways(8);
+        ads.showBigBannerAlways(true);
         super.onBackPressed();
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }

@@ -61,8 +61,8 @@ public class PokazInit {
 
         @Override
         public Fragment getItem(int position) {
-            if (position == 0) return SportList.init();
-            else return WeightList.init();
+            if (position == 0) return SportList.Companion.init();
+            else return WeightList.Companion.init();
         }
 
         @Override
