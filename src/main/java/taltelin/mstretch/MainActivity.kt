@@ -42,6 +42,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         toggle.syncState()
         NavHeaderMainBinding.bind(binding.mainNavView.getHeaderView(0)).nhTitle.text = getString(R.string.app_name)
         binding.mainNavView.setNavigationItemSelectedListener(this)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Main()).commit()
         AutoNotify.setNotify(this)
         AdviceManager.openAdvice(this)
         if (savedInstanceState == null) {
@@ -52,6 +53,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
+            R.id.nav_home -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Main()).commit()
+            R.id.nav_history -> History.start(this, 0)
             R.id.nav_stat -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Statistics.init()).commit()
             R.id.nav_ach -> Achievements.start(this)
             R.id.nav_notif -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, NotificationsF()).commit()
