@@ -67,6 +67,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         return true
     }
 
+    // members the older screens (Stats1, StatsInit, MainView) call
+    fun updateMenu(showCalendar: Boolean) = invalidateOptionsMenu()
+    fun startWorkout() = TrainingStart.startNextWorkout(this)
+    fun addMeasure() = AddMeasure.start(this, -1)
+
     fun startExercises() {
         supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Activitys()).commit()
     }

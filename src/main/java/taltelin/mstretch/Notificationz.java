@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -139,14 +139,14 @@ public class Notificationz extends AppCompatActivity {
 
     @Override
     public void finish() {
-        ads.showBigBannerAlways(8);
+        ads.showBigBannerAlways(true);
         super.finish();
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
 
     @Override
     public void onBackPressed() {
-        ads.showBigBannerAlways(8);
+        ads.showBigBannerAlways(true);
         super.onBackPressed();
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
