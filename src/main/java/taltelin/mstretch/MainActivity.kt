@@ -15,6 +15,7 @@ import taltelin.mstretch.classes.AdviceManager
 import taltelin.mstretch.classes.Dialogs
 import taltelin.mstretch.classes.LocaleHelper
 import taltelin.mstretch.classes.notif.AutoNotify
+import taltelin.mstretch.classes.notif.NorificationsSetter
 import taltelin.mstretch.databinding.ActivityMainBinding
 import taltelin.mstretch.databinding.NavHeaderMainBinding
 import taltelin.mstretch.helpers.ratedialog.PreRate
@@ -43,6 +44,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         NavHeaderMainBinding.bind(binding.mainNavView.getHeaderView(0)).nhTitle.text = getString(R.string.app_name)
         binding.mainNavView.setNavigationItemSelectedListener(this)
         AutoNotify.setNotify(this)
+        NorificationsSetter.setAllNotificationsUpdated(this)
         AdviceManager.openAdvice(this)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Main()).commit()
@@ -53,7 +55,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.nav_home -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Main()).commit()
+            R.id.nav_home -> {
+                supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Main()).commit()
+                setTitle(R.string.app_name)
+            }
             R.id.nav_history -> History.start(this, 0)
             R.id.nav_stat -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Statistics.init()).commit()
             R.id.nav_ach -> Achievements.start(this)

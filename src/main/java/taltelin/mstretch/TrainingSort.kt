@@ -159,6 +159,7 @@ class TrainingSort : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         getMenuInflater().inflate(R.menu.menu_done, menu)
+        menu.findItem(R.id.menu_doneclick).isVisible = false
         val findItem = menu.findItem(R.id.menu_delete)
         var z: Boolean
         z = if (intent.hasExtra(PROFRAM_ID)) {

@@ -132,7 +132,7 @@ class ViewComplex : AppCompatActivity() {
             binding.avcGrid.onItemLongClickListener = OnItemLongClickListener { parent: AdapterView<*>, _: View?, position: Int, _: Long ->
                 val c = parent.getItemAtPosition(position) as Cursor
                 val _id = c.getInt(c.getColumnIndex("_id"))
-                if (_id == -1) {
+                if (_id == 100000) {
                     addNew()
                 } else {
                     if (!complex.isCreated) {

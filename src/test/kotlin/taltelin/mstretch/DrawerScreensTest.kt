@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast
 import taltelin.mstretch.classes.AdviceManager
 import taltelin.mstretch.classes.ach.Ach
 import taltelin.mstretch.classes.ach.AchVerifier
-import taltelin.mstretch.classes.notif.NorificationsSetter
 import taltelin.mstretch.db.PDBHelper
 import taltelin.mstretch.helpers.Utils
 import java.util.Calendar
@@ -166,8 +165,8 @@ class RemindersTest {
     @Test
     fun aWeekdaysReminderHasAnAlarmOnEachChosenDayOfTheComingWeek() {
         sql("insert into tnotif (name, mtime, dof, repeatType) values ('Stretch', '2026-12-01 07:30:00', '135', 2)")
-        NorificationsSetter.setAllNotificationsUpdated(app)
-        val mine = alarms(app).filter { code(it) in 2092..2098 }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get() // the start re-arms them
+        val mine = alarms(main).filter { code(it) in 2092..2098 }
         assertEquals(setOf(Calendar.MONDAY, Calendar.WEDNESDAY, Calendar.FRIDAY), mine.map { at(it)[Calendar.DAY_OF_WEEK] }.toSet())
         assertEquals(3, mine.size)
         assertTrue(mine.all { it.intervalMs == 0L && Utils.getDateLine(at(it), "t") == "07:30" })

@@ -69,6 +69,8 @@ class ExercisesTest {
         val start = shadowOf(main).nextStartedActivity
         assertEquals(TrainingStart::class.java.name, start.component!!.className)
         assertEquals("2 3", start.getStringExtra(TrainingStart.EXERCISES))
+        main.findViewById<NavigationView>(R.id.mainNavView).menu.performIdentifierAction(R.id.nav_home, 0)
+        assertEquals(main.getString(R.string.app_name), main.title.toString())
     }
 }
 
@@ -181,6 +183,7 @@ class ProgramsTest {
         assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.vcNoTrain).visibility)
         mine.findViewById<View>(R.id.avcNew).performClick()
         val sort = Robolectric.buildActivity(TrainingSort::class.java, shadowOf(mine).nextStartedActivity).setup().visible().get()
+        assertFalse(sort.findViewById<androidx.appcompat.widget.Toolbar>(R.id.asoToolbar).menu.findItem(R.id.menu_doneclick).isVisible)
         val list = sort.findViewById<RecyclerView>(R.id.astRList)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ltsChecked).performClick()
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.ltsChecked).performClick()
@@ -194,6 +197,10 @@ class ProgramsTest {
         editor.findViewById<View>(R.id.stDoPlus).performClick()
         editor.findViewById<View>(R.id.stStart).performClick() // "Save" in edit mode
         assertEquals("1:35 3:35", query("select act_ids from tcomplextrain where ccid = $cid"))
+        val days = Robolectric.buildActivity(ViewComplex::class.java, opened).setup().get()
+        val grid = days.findViewById<GridView>(R.id.avcGrid)
+        grid.onItemLongClickListener.onItemLongClick(grid, null, grid.adapter.count - 1, 0) // the "add workout" tile
+        assertEquals(TrainingSort::class.java.name, shadowOf(days).nextStartedActivity.component!!.className)
     }
 
     @Test
