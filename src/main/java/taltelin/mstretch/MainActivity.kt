@@ -54,11 +54,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        setTitle(R.string.app_name) // the screens that have a title of their own set it when they start
         when (item.itemId) {
-            R.id.nav_home -> {
-                supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Main()).commit()
-                setTitle(R.string.app_name)
-            }
+            R.id.nav_home -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Main()).commit()
             R.id.nav_history -> History.start(this, 0)
             R.id.nav_stat -> supportFragmentManager.beginTransaction().replace(R.id.mainFrame, Statistics.init()).commit()
             R.id.nav_ach -> Achievements.start(this)
