@@ -73,6 +73,7 @@ class FirstStart5 : Fragment() {
             startCountDown()
             wasProgressInited = true
         } else {
+            stopCountDown()
             setPlanReady()
         }
     }

@@ -145,8 +145,8 @@ class Greetings : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         if (animator!=null) {
-            animator!!.removeAllListeners()
             animator!!.cancel()
+            animator!!.removeAllListeners()
         }
     }
 

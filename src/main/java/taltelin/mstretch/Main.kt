@@ -40,6 +40,7 @@ class Main : Fragment() {
     var sqlDB: SQLiteDatabase? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (helper != null) helper!!.close()
         helper = PDBHelper(requireContext())
         sqlDB = helper!!.readableDatabase
     }

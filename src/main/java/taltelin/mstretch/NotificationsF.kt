@@ -37,6 +37,7 @@ class NotificationsF : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        helper?.close()
         helper = PDBHelper(requireContext())
         sqlDB = helper!!.readableDatabase
         update()
@@ -66,6 +67,7 @@ class NotificationsF : Fragment() {
     }
 
     fun update() {
+        if (cursor != null) cursor!!.close()
         cursor = sqlDB!!.rawQuery("select * from tnotif order by " + "time(mtime) asc", null)
         if (cursor != null && cursor!!.count > 0) {
             binding.fnlList.adapter = NotificationsListAdapter(activity, cursor)

@@ -108,9 +108,9 @@ public class Parameters extends AppCompatActivity {
             public void onClick(View v) {
                 if (!mpa.unit) {
                     mpa.height = converter.getLengthSm(mHeight.getText().toString());
-                    mpa.stalia = converter.getLengthSm(mTalia.getText().toString());
-                    mpa.sbedra = converter.getLengthSm(mBedra.getText().toString());
-                    mpa.sweight = converter.getWeightKgS(mWeight.getText().toString());
+                    if (!mData.hasTalia) mpa.stalia = converter.getLengthSm(mTalia.getText().toString());
+                    if (!mData.hasBedra) mpa.sbedra = converter.getLengthSm(mBedra.getText().toString());
+                    if (!Measure.checkWeight(cont)) mpa.sweight = converter.getWeightKgS(mWeight.getText().toString());
                     mpa.unit = true;
                     converter.setUnit(true);
                     mHeight.setText(converter.getLengthText(mpa.height));
@@ -128,9 +128,9 @@ public class Parameters extends AppCompatActivity {
                 if (mpa.unit) {
                     mpa.height = converter.getLengthSm(mHeight.getText().toString());
                     Log.d("sex", "" + mpa.height);
-                    mpa.stalia = converter.getLengthSm(mTalia.getText().toString());
-                    mpa.sbedra = converter.getLengthSm(mBedra.getText().toString());
-                    mpa.sweight = converter.getWeightKgS(mWeight.getText().toString());
+                    if (!mData.hasTalia) mpa.stalia = converter.getLengthSm(mTalia.getText().toString());
+                    if (!mData.hasBedra) mpa.sbedra = converter.getLengthSm(mBedra.getText().toString());
+                    if (!Measure.checkWeight(cont)) mpa.sweight = converter.getWeightKgS(mWeight.getText().toString());
                     mpa.unit = false;
                     converter.setUnit(false);
                     mHeight.setText(converter.getLengthText(mpa.height));

@@ -137,6 +137,7 @@ public class Questions extends Fragment {
             t1.setText(mContext.getResources().getStringArray(R.array.questionTitle)[position]);
             t2 = convertView.findViewById(R.id.listQuestionText);
             t2.setText(mContext.getResources().getStringArray(R.array.questionText)[position]);
+            t2.setVisibility(View.GONE);
             return convertView;
         }
     }

@@ -127,7 +127,7 @@ class SettingsF : PreferenceFragmentCompat() {
                         PreferenceManager.getDefaultSharedPreferences(requireContext())
                             .edit().putString("getCustomRestTime", newTime.toString()).apply()
                         findPreference<Preference>("getCustomRestTime")?.summary = String.format(Locale.US, "%d %s."
-                            , newTime, getString(R.string.sec))
+                            , newTime, getString(R.string.sec)).replace("..", ".")
                     }
                 })
                 return true
@@ -138,7 +138,7 @@ class SettingsF : PreferenceFragmentCompat() {
                         PreferenceManager.getDefaultSharedPreferences(requireContext())
                             .edit().putString("getCustomWorkTime", newTime.toString()).apply()
                         findPreference<Preference>("getCustomWorkTime")?.summary = String.format(Locale.US, "%d %s."
-                            , newTime, getString(R.string.sec))
+                            , newTime, getString(R.string.sec)).replace("..", ".")
                     }
                 })
                 return true
@@ -149,7 +149,7 @@ class SettingsF : PreferenceFragmentCompat() {
                         PreferenceManager.getDefaultSharedPreferences(requireContext())
                             .edit().putString("getCustomReadyTime", newTime.toString()).apply()
                         findPreference<Preference>("getCustomReadyTime")?.summary = String.format(Locale.US, "%d %s."
-                            , newTime, getString(R.string.sec))
+                            , newTime, getString(R.string.sec)).replace("..", ".")
                     }
                 })
                 return true

@@ -46,6 +46,7 @@ class SettingsTtsF : PreferenceFragmentCompat() {
         }
     }
     private fun doTtsTest() {
+        tts3?.close()
         tts3 = TTS3(requireActivity())
         tts3?.toSpeak = getString(R.string.doTtsTest)
         tts3?.initTTS()

@@ -37,6 +37,11 @@ class SplashFragment : AppCompatActivity() {
         super.onStop()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        handler.postDelayed(launcher, 1000)
+    }
+
     private fun openNextScreen() {
         if (isFinishing) return
         if (Greetings.needShowGreetings(this) || Greetings.isInGreetingsFlow(this)) {

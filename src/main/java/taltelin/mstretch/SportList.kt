@@ -39,6 +39,7 @@ class SportList : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        helper?.close()
         helper = PDBHelper(this.requireContext())
         sqlDB = helper!!.readableDatabase
         binding.fslNDStart.setOnClickListener {
@@ -52,6 +53,7 @@ class SportList : Fragment() {
     }
 
     private fun updateUI(){
+        cursor?.close()
         cursor = sqlDB!!.rawQuery("select t1._id as _id, mdate, ldoing, case when actids is null then act_ids else actids end as actids, c_id, case when level is null then 0 else level end as level,  case when cday is null then 0 else cday end as cday, name, lcalory, ccid from tdcomplex t1 left outer join (select t1._id as _id, ccid, level, cday, act_ids, name from tcomplextrain t1 left join tcomplex t2 on t1.ccid = t2.cid) t2 on t1.c_id = t2._id order by mdate desc", null)
         if (cursor != null && cursor!!.count > 0){
             binding.fslList.adapter = SportListAdapter(requireContext() , cursor!!)

@@ -59,6 +59,7 @@ class Statistics : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (helper != null) helper!!.close()
         helper = PDBHelper(requireContext())
         sqlDB = helper!!.readableDatabase
         ChartsHelper.prepareChart(requireContext(), binding.stChart1)
@@ -130,6 +131,7 @@ class Statistics : Fragment() {
     private fun chartWorkouts1() {
         val entries: MutableList<Entry> = ArrayList()
         val xEntry: MutableList<String> = ArrayList()
+        if (c != null) c!!.close()
         c = sqlDB!!.rawQuery(
             "select max(_id) as _id, " +
                     "strftime('%Y-%m-%d',mdate) as m_date, " +
@@ -183,6 +185,7 @@ class Statistics : Fragment() {
         var i = 0
         var maxVar = -1f
         var minVar = 1000f
+        if (c != null) c!!.close()
         c = sqlDB!!.rawQuery(
             "select max(_id) as _id, " +
                     "strftime('%Y-%m-%d',mdate) as m_date, " +
@@ -228,6 +231,7 @@ class Statistics : Fragment() {
 
     private fun chartWeight3() {
         val mParameters = MParameters(requireContext())
+        if (c != null) c!!.close()
         c = sqlDB!!.rawQuery(
             "select _id, " +
                 "strftime('%Y-%m-%d',mdate) as m_date, " +
@@ -294,6 +298,7 @@ class Statistics : Fragment() {
     }
 
     private fun chartParameters4() {
+        if (c != null) c!!.close()
         c = sqlDB!!.rawQuery(
             "select _id, " +
                     "strftime('%Y-%m-%d',mdate) as m_date, " +
@@ -366,6 +371,7 @@ class Statistics : Fragment() {
     }
 
     private fun chartParameters5() {
+        if (c != null) c!!.close()
         c = sqlDB!!.rawQuery(
             "select _id, " +
                     "strftime('%Y-%m-%d',mdate) as m_date, " +
@@ -441,6 +447,7 @@ class Statistics : Fragment() {
     }
 
     private fun chartParameters6() {
+        if (c != null) c!!.close()
         c = sqlDB!!.rawQuery(
             "select _id, " +
                     "strftime('%Y-%m-%d',mdate) as m_date, " +
@@ -477,7 +484,7 @@ class Statistics : Fragment() {
                         requireContext(), LineDataSet(
                             entries,
                             String.format(
-                                "%s, %s", getString(R.string.am_bedra), getString(
+                                "%s, %s", getString(R.string.grydHint), getString(
                                     if (mParameters.unit) R.string.txt_sm else R.string.txt_ftin
                                 )
                             )

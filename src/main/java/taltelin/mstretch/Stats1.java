@@ -121,6 +121,7 @@ public class Stats1 extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         cont = getContext();
+        if (helper != null) helper.close();
         helper = new PDBHelper(cont);
         sqlDB = helper.getReadableDatabase();
         prepareChart(stChart1);
@@ -378,6 +379,7 @@ public class Stats1 extends Fragment {
             if(values.size()==0) {
                 stChart3.setVisibility(View.GONE);
                 stChart3ND.setVisibility(View.VISIBLE);
+                fwlNDW.setText(hasAnyWeight?getString(R.string.fwlNDWeightPeriod):getString(R.string.fwlND));
                 stChart3ND.setOnClickListener(v -> {
                     if(getActivity()!=null) {
                         MainActivity mainActivity = ((MainActivity) getActivity());

@@ -282,6 +282,16 @@ class Training : AppCompatActivity() {
         lifecyclePause()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        if (mt.startTime == 0L && pa.onPause) { // left during the start countdown: it counts down again
+            binding.tPause.setImageResource(R.drawable.svg_pause)
+            pa.onPause = false
+            videoPlayer.play()
+            countDownTimer()
+        }
+    }
+
     private fun lifecyclePause() {
         if (!mt.trainFinished && !pa.onPause) setPause()
         if (mt.nullState) {
@@ -307,6 +317,7 @@ class Training : AppCompatActivity() {
         videoPlayer.pause()
         timerHandler.removeCallbacks(timerStep)
         timerHandler.removeCallbacks(timerRunnable)
+        timerHandler.removeCallbacks(countDown)
         binding.tNext.visibility = View.INVISIBLE
     }
 

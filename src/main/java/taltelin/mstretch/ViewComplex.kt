@@ -110,6 +110,7 @@ class ViewComplex : AppCompatActivity() {
                 "where ccid = " + complex.cid + " " +
                 (if (complex.isCreated) "UNION select 100000,-1,-1,999,-1,-1,-1,'',0,'' from tcomplextrain where _id = 1 " else "") +
                 "order by _id "
+        if (cursor != null) cursor!!.close()
         cursor = sqlDB!!.rawQuery(query, null)
         if (cursor != null && cursor!!.count > 0) {
             programAdapter = ViewComplexAdapter(this, cursor!!, complex)

@@ -58,6 +58,7 @@ class WeightList : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (helper != null) helper!!.close()
         helper = PDBHelper(requireContext())
         sqlDB = helper!!.readableDatabase
         binding.fwlNDAdd.setOnClickListener { AddMeasure.start(requireActivity(), -1) }
@@ -69,6 +70,7 @@ class WeightList : Fragment() {
     }
 
     private fun updateUI() {
+        if (cursor != null) cursor!!.close()
         cursor = sqlDB!!.rawQuery("select _id, weight, mdate, gryd, bedra, talia from tmeasures where weight!=\"\" and weight is not null order by mdate desc", null)
         if (cursor == null || cursor!!.count <= 0){
             binding.fwlList.visibility = View.GONE

@@ -45,6 +45,7 @@ public class Complex {
 
         if (activeTrain == -1) {
             sql = "select _id as id from tcomplextrain where ccid = " + this.cid + " order by level asc, cday asc limit 1";
+            if (c != null) c.close();
             c = db.rawQuery(sql, null);
             if (c != null && c.getCount() > 0) {
                 c.moveToFirst();
@@ -55,6 +56,7 @@ public class Complex {
         sql = "select count(*) as trainCnt, " +
                 "   sum(case when cdonet > 0 then 1 else 0 end) as trainCntDone " +
                 "from tcomplextrain where ccid = " + cid;
+        if (c != null) c.close();
         c = db.rawQuery(sql, null);
         if (c != null && c.getCount() > 0) {
             c.moveToFirst();
@@ -105,6 +107,7 @@ public class Complex {
         }
         if (activeT == -1) {
             sql = "select _id from tcomplextrain where ccid = " + cid + " order by level asc, cday asc limit 1";
+            if (c != null) c.close();
             c = db.rawQuery(sql, null);
             if (c != null && c.getCount() > 0) {
                 c.moveToFirst();
@@ -145,6 +148,7 @@ public class Complex {
         int nextTrId = -1;
         boolean currentTId = false;
         sql = "select _id, cdonet from tcomplextrain where ccid = " + ccid + " order by level, cday";
+        if (c != null) c.close();
         c = db.rawQuery(sql, null);
         if (c != null && c.getCount() > 0) {
             c.moveToFirst();

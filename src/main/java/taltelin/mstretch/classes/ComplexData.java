@@ -34,6 +34,7 @@ public class ComplexData {
             this.cday = c.getInt(c.getColumnIndex("cday"));
             this.cdonet = c.getInt(c.getColumnIndex("cdonet"));
         }
+        if (c != null) c.close();
         c = sqlDB.rawQuery("select count(*) as cnt from tcomplextrain where ccid = " + id_in + " and level = " + this.level, null);
         if (c != null && c.getCount() > 0) {
             c.moveToFirst();
@@ -63,6 +64,7 @@ public class ComplexData {
             this.trest = c.getInt(c.getColumnIndex("trest"));
             this.lAct = Utils.getListFromString(c.getString(c.getColumnIndex("act_ids")));
         }
+        if (c != null) c.close();
         c = sqlDB.rawQuery("select count(*) as cnt from tcomplextrain where ccid = " + id_in + " and level = " + this.level, null);
         if (c != null && c.getCount() > 0) {
             c.moveToFirst();

@@ -49,7 +49,7 @@ public class ComplexTrainDelete {
                 cActDay = c3.getInt(c3.getColumnIndex("id"));
             }
             if (c3 != null) c3.close();
-        }
+        } else if (c2 != null) c2.close();
         db.execSQL("update tcomplex set activetrain="+cActDay+" where cid = " + lCid);
         db.close();
         pdbHelper.close();

@@ -22,6 +22,8 @@ public class Converter {
     }
 
     public void setUnit(boolean U){
+        suf_w = U ? context.getString(R.string.txt_kg) : context.getString(R.string.txt_lb);
+        suf_l = U ? context.getString(R.string.txt_sm) : context.getString(R.string.txt_ftin);
         this.unit = U;
     }
 
@@ -42,7 +44,7 @@ public class Converter {
     public String getWeightText(float value) {
         String stringTextVal = "";
         if (value != 0 && value != -1) {
-            stringTextVal = String.format("%.1f", (unit ? value : (value * 2.2f)));
+            stringTextVal = String.format(Locale.US, "%.1f", (unit ? value : (value * 2.2f)));
         }
         return stringTextVal;
     }
@@ -54,7 +56,7 @@ public class Converter {
                 Log.d("sex1",""+smVal);
                 if (!unit){
                     //ft
-                    String[] t = (""+smVal).split("\\.");
+                    String[] t = (val + ".0").split("\\.");
                     Log.d("sex11",""+smVal);
                     float val1 = Float.parseFloat(t[0]);
                     float val2 = Float.parseFloat(t[1])+1;//не 1.1 - 1.1, а 1.1 - 1'1
@@ -126,7 +128,7 @@ public class Converter {
         if (kgVal == null || kgVal.equals("")) return res;
         try {
             float val = Float.parseFloat(kgVal);
-            res = String.format("%.1f", unit ? val : val / 2.2f);
+            res = String.format(Locale.US, "%.1f", unit ? val : val / 2.2f);
         } catch (Exception e){
 
         }

@@ -163,6 +163,7 @@ public class DialogSetTrain {
         dialog.findViewById(R.id.dstSortMeL).setOnClickListener(v -> {
             if (Money.isProEnabled(activity)) {
                 dstSortMe.setSelected(!dstSortMe.isSelected());
+                dstSortMe.setImageResource(dstSortMe.isSelected() ? R.drawable.check_yes : R.drawable.check_no);
             }else{
                 Money.showProDialogue(activity);
             }
@@ -301,6 +302,7 @@ public class DialogSetTrain {
             dialog.findViewById(R.id.dstSortMeL).setOnClickListener(v -> {
                 if (Money.isProEnabled(activity)) {
                     dstSortMe.setSelected(!dstSortMe.isSelected());
+                    dstSortMe.setImageResource(dstSortMe.isSelected() ? R.drawable.check_yes : R.drawable.check_no);
                 }else{
                     Money.showProDialogue(activity);
                 }

@@ -20,7 +20,7 @@ public class MData {
 
     public MData(Context context) {
         this.context = context;
-        unit = MParameters.getSex(this.context);
+        unit = MParameters.getUnit(this.context);
         PDBHelper pdbHelper = new PDBHelper(context);
         SQLiteDatabase db = pdbHelper.getReadableDatabase();
         fillData(db);
@@ -29,7 +29,7 @@ public class MData {
     }
     public MData(Context context, SQLiteDatabase db){
         this.context = context;
-        unit = MParameters.getSex(this.context);
+        unit = MParameters.getUnit(this.context);
         fillData(db);
     }
     private void fillData(SQLiteDatabase db) {

@@ -61,19 +61,21 @@ public class MNotific {
     private void deleteAlarms() {
         for (int i = 1; i <= 7; i++) {
             if (dof.get(i)) {
-                deleteSingleAlarm(ALRMS_ID_FIRST + i);
+                deleteSingleAlarm(ALRMS_ID_FIRST + (i == 7 ? 1 : i + 1));
             }
         }
     }
 
     private void deleteSingleAlarm(int id) {
         Intent notificationIntent = new Intent(cont, Reciever.class);
+        notificationIntent.setAction(String.valueOf(id));
         PendingIntent contentIntent = PendingIntent.getBroadcast(cont, id, notificationIntent, 0);
         AlarmManager am = (AlarmManager) cont.getSystemService(Context.ALARM_SERVICE);
         am.cancel(contentIntent);
     }
 
     public void save() {
+        setAlarms();
         SharedPreferences.Editor editor = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit();
         editor.putBoolean("hasehoif", hasnotif);
         editor.putBoolean("settedalbefore", settedAlarmSingleBefore);
@@ -89,7 +91,6 @@ public class MNotific {
         if (dof.get(7)) s += "7";
         editor.putString("dofnotif", s);
         editor.commit();
-        setAlarms();
     }
 
     public void setAlarms() {
@@ -103,10 +104,9 @@ public class MNotific {
     private void setSingleAlarm(int i) {
         Calendar cal0 = Calendar.getInstance();
         cal0.setTime(new Date());
-        if(cal0.getFirstDayOfWeek() == 1){//воскресенье это первый день
-            if(i == 7) i = 1;
-            else i++;
-        }
+        //1 is Monday; Calendar.DAY_OF_WEEK counts from Sunday in every locale
+        if(i == 7) i = 1;
+        else i++;
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date());
         cal.set(Calendar.HOUR_OF_DAY, mHour);

@@ -30,7 +30,7 @@ public class MSettings {
     }
 
     static public int getCustomRestTime(Context cont) {
-        int time = 10;
+        int time = 5;
         try {
             int parsed = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(cont).getString("getCustomRestTime", "5"));
             if (parsed >= 0) {

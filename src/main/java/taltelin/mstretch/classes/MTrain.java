@@ -54,7 +54,7 @@ public class MTrain {
     }
     public static MTrain RestoreState(Context c){
         State s = new State(c);
-        MTrain mt = new MTrain(c, Utils.getListFromString(s.listID), s.restT, s.doT, s.readyT, 1, false);
+        MTrain mt = new MTrain(c, Utils.getListFromString(s.listID), s.restT, s.doT, s.readyT, s.circles, false);
         mt.ComplexID = s.complexID;
         mt.restoredTime = s.totalTime;
         mt.currentAct = s.currentAct;
@@ -113,7 +113,7 @@ public class MTrain {
     }
 
     public Integer getHard() {
-        int x = getTrainTime(cont, lAct, periodDo, restTime, getRearyTime, 0);
+        int x = getTrainTime(cont, lAct, periodDo, restTime, getRearyTime, circles);
         if(x>15*60 || lAct.size() > 58 || (restTime == 0 && getRearyTime == 0)) return 3;
         if(x>7*60 || lAct.size() > 55 || (restTime <= 5 && getRearyTime <= 5)) return 2;
         return 1;
@@ -182,6 +182,7 @@ public class MTrain {
         state.restT = restTime;
         state.doT = periodDo;
         state.readyT = getRearyTime;
+        state.circles = circles;
         state.workSeconds = (int) workSeconds;
         state.totalTime = seconds;
         state.currentAct = currentAct;

@@ -177,6 +177,7 @@ public class Measure {
                 c.moveToFirst();
                 fb = Utils.getDoubleData(c.getString(c.getColumnIndex("weight")));
             }
+        c.close();
         c = sqlDB.rawQuery("select weight from tmeasures where weight is not NULL and weight!='' and weight!='-1.0' order by mdate desc limit 1", null);
         if (c != null)
             if (c.getCount() > 0) {
@@ -210,6 +211,7 @@ public class Measure {
                 c.moveToFirst();
                 fb = Utils.getIntData(c.getString(c.getColumnIndex("bedra")));
             }
+        c.close();
         c = sqlDB.rawQuery("select bedra from tmeasures where bedra is not null and bedra !='' and bedra !='-1' order by mdate desc limit 1", null);
         if (c != null)
             if (c.getCount() > 0) {
@@ -243,6 +245,7 @@ public class Measure {
                 c.moveToFirst();
                 fb = Utils.getIntData(c.getString(c.getColumnIndex("talia")));
             }
+        c.close();
         c = sqlDB.rawQuery("select talia from tmeasures where talia is not null and talia!='' and talia!='-1' order by mdate desc limit 1", null);
         if (c != null)
             if (c.getCount() > 0) {

@@ -59,6 +59,7 @@ public class NotificationClass {
                 this.time = Utils.getCalendarTime(c.getString(c.getColumnIndex("mtime")));
             } else {
                 this.time = Utils.getCalendarTime("");
+                for (int i = 0; i < 7; i++) dof.add(true);
             }
         } else {
             this.time = Utils.getCalendarTime("");

@@ -6,6 +6,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Vibrator;
 
+import taltelin.mstretch.R;
+
 public class Sounds {
     Context cont;
     public boolean temSoundOff = false;
@@ -19,10 +21,10 @@ public class Sounds {
         cont = context;
         ms = new MSettings(cont);
         if (ms.useSounds) {
+            soundc = Uri.parse("android.resource://" + cont.getPackageName() + "/" + R.raw.countdown);
             if (!ms.prefSoundMine) {
-                sound1 = Uri.parse("android.resource://" + cont.getPackageName() + "/2131755011");
-                sound2 = Uri.parse("android.resource://" + cont.getPackageName() + "/2131755010");
-                soundc = Uri.parse("android.resource://" + cont.getPackageName() + "/2131755008");
+                sound1 = Uri.parse("android.resource://" + cont.getPackageName() + "/" + R.raw.start_work);
+                sound2 = Uri.parse("android.resource://" + cont.getPackageName() + "/" + R.raw.start_rest);
             } else {
                 sound1 = ms.prefSoundMDo;
                 sound2 = ms.prefSoundMRest;
@@ -31,6 +33,7 @@ public class Sounds {
     }
 
     public void countdown() {
+        if (!ms.useSounds || temSoundOff) return;
         Sounds.this.stop();
         try {
             ringtone = RingtoneManager.getRingtone(cont, soundc);
@@ -55,7 +58,7 @@ public class Sounds {
                     soundToPlay = sound1;
                     break;
                 case endWorkout:
-                    soundToPlay = Uri.parse("android.resource://" + cont.getPackageName() + "/2131755009");
+                    soundToPlay = Uri.parse("android.resource://" + cont.getPackageName() + "/" + R.raw.soundend);
                     break;
                 case rest:
                     soundToPlay = sound2;

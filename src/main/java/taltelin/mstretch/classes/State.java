@@ -18,6 +18,7 @@ public class State {
     public int currentAct;
     public int readyT;
     public int restT;
+    public int circles;
     private int states;
 
     public State(Context context) {
@@ -36,6 +37,7 @@ public class State {
         totalTime = sp.getInt("totalTime", 0);
         currentAct = sp.getInt("currentAct", 0);
         workSeconds = sp.getInt("workSeconds", 0);
+        circles = sp.getInt("circles", 1);
     }
 
     static Boolean hasState(Context context) {
@@ -55,6 +57,7 @@ public class State {
         editor.putInt("complexID", complexID);
         editor.putInt("totalTime", totalTime);
         editor.putInt("currentAct", currentAct);
+        editor.putInt("circles", circles);
         editor.putBoolean("hasstate", true);
         editor.apply();
     }

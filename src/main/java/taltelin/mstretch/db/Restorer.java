@@ -2,6 +2,8 @@ package taltelin.mstretch.db;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -48,7 +50,16 @@ public class Restorer {
         try {
             InputStream in = activity.getContentResolver().openInputStream(uri);
             if (in == null) throw new IOException("no stream " + uri);
-            copy(in, new FileOutputStream(activity.getDatabasePath(DB_NAME)));
+            // copied beside the live database and checked before it takes its place
+            File db = activity.getDatabasePath(DB_NAME), tmp = new File(db.getPath() + ".import");
+            copy(in, new FileOutputStream(tmp));
+            try (SQLiteDatabase check = SQLiteDatabase.openDatabase(tmp.getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
+                check.rawQuery("select count(*) from tdcomplex", null).close();
+            } catch (SQLiteException e) {
+                tmp.delete();
+                throw new IOException(e);
+            }
+            if (!tmp.renameTo(db)) throw new IOException("not restored " + db);
             Utils.toast(activity, activity.getString(R.string.backupRestored));
             MUtils2.restart(activity);
         } catch (IOException e) {

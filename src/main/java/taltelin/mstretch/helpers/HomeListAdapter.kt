@@ -443,6 +443,7 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase) 
                 daysIds,
                 daysTypes
             )
+        binding.fhCal.removeDecorators()
         binding.fhCal.addDecorator(oneDayDecorator)
         //Comment
         var commentResId = 0

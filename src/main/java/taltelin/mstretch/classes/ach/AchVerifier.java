@@ -86,6 +86,7 @@ public class AchVerifier {
     private void initCheck(){
         justCompleted = new ArrayList<>();
         HashMap<Integer, Boolean> hm = new HashMap<Integer, Boolean>();
+        if (cursor != null) cursor.close();
         cursor = sqlDB.rawQuery("select * from tach", null );
         if ((cursor != null)&&(cursor.getCount() > 0)){
             cursor.moveToFirst();
@@ -284,7 +285,7 @@ public class AchVerifier {
     private int getDaysAfterMaxCount(){
         int result = 0, mres = 0;
         cursor = sqlDB.rawQuery("select DISTINCT strftime('%Y-%m-%d',mdate) as m_date from tdcomplex order by m_date", null );
-        if ((cursor != null)&&(cursor.getCount() > 2)){
+        if ((cursor != null)&&(cursor.getCount() > 0)){
             cursor.moveToFirst();
             Calendar calPrev = Utils.getCalendar(cursor.getString(cursor.getColumnIndex("m_date")));
             cursor.moveToNext();
@@ -328,6 +329,7 @@ public class AchVerifier {
                 cursor.moveToNext();
             }
         }
+        if (cursor != null) cursor.close();
     }
     private int getTotalMinutes(){
         cursor = sqlDB.rawQuery("select sum(ldoing) as stime from tdcomplex", null );

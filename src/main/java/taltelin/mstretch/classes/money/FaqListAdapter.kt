@@ -34,6 +34,7 @@ class FaqListAdapter(private val context: Activity) : RecyclerView.Adapter<Recyc
         val h = holder as HMain
         h.flTitle.text = titles[position]
         h.flText.text = texts[position]
+        h.flText.visibility = View.GONE
         if (h.flText.visibility == View.GONE) {
             h.flMore.setImageResource(R.drawable.spinner_next)
         } else {

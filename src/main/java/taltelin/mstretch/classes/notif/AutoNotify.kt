@@ -92,6 +92,7 @@ class AutoNotify private constructor(private val context: Context, needUpdateAut
         }
     private fun deleteSingleAlarm(alarmId: Int) {
         val intent = Intent(context, Reciever::class.java)
+        intent.action = "$alarmId"
         val pendingIntent = PendingIntent.getBroadcast(
             context,
             alarmId,

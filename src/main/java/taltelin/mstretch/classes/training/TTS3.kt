@@ -59,7 +59,9 @@ class TTS3(private val activity: Activity) {
                         Log.d("sossp", "onstart")
                     }
 
-                    override fun onError(utteranceId: String) {}
+                    override fun onError(utteranceId: String) {
+                        isSpeaking = false
+                    }
                     override fun onDone(utteranceId: String) {
                         Log.d("sossp", "stop")
                         isSpeaking = false

@@ -15,9 +15,7 @@ import kotlin.math.sin
 import taltelin.mstretch.R
 
 class CountDown : View {
-    constructor(context: Context) : super(context) {
-        init()
-    }
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val styledAttrs = context.obtainStyledAttributes(
@@ -64,7 +62,7 @@ class CountDown : View {
 
 
         mPointAngle = Math.abs(sweepAngle).toDouble() / (mEndValue - startValue)
-        if (dividerSize > 0) {
+        if (dividerSize > 0 && dividerStep in 1..100) {
             mDividerSize = sweepAngle / (Math.abs(mEndValue - startValue) / dividerSize)
             mDividersCount = (100 / dividerStep)
             mDividerStepAngle = sweepAngle / mDividersCount
