@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -160,6 +161,14 @@ class RemindersTest {
         val posted = notifications.allNotifications.single()
         assertEquals("Splits time", shadowOf(posted).contentText)
         assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun theOlderReceiverPostsItsReminderOnAChannel() {
+        app.sendBroadcast(Intent(app, taltelin.mstretch.helpers.Reciever::class.java).putExtra("extra", 1993))
+        idle()
+        val channel = notifications.allNotifications.single().channelId
+        assertTrue(app.getSystemService(NotificationManager::class.java).notificationChannels.any { it.id == channel })
     }
 
     @Test

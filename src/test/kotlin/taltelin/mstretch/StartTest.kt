@@ -1,6 +1,8 @@
 package taltelin.mstretch
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import taltelin.mstretch.helpers.trainingprogressbar.CountDown
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +43,15 @@ class StartTest {
         assertEquals(3, pager.currentItem)
         greetings.setSliderPosition(1) // the stored position only moves forward
         assertEquals(3, prefs.getInt("greetsetSliderPosition", 0))
+    }
+
+    @Test
+    fun leavingTheSplashWithinASecondAndComingBackStillOpensTheNextScreen() {
+        val splash = Robolectric.buildActivity(SplashFragment::class.java).setup().pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        splash.restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(Greetings::class.java.name, shadowOf(splash.get()).nextStartedActivity.component!!.className)
     }
 }
 
@@ -77,5 +89,27 @@ class OnboardingTest {
         assertTrue(prefs.getBoolean("agreedWithPolicy", false))
         assertFalse(prefs.getBoolean("isInGreetingsFlow", true))
         assertEquals(MainActivity::class.java.name, shadowOf(greetings).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPageTurnCutShortByLeavingLetsTheNextOneRun() {
+        val controller = Robolectric.buildActivity(Greetings::class.java).setup().visible()
+        val pager = controller.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.agVP)
+        controller.get().findViewById<android.view.View>(R.id.agButtonNext).performClick()
+        controller.pause().stop().restart().start().resume()
+        assertFalse(pager.isFakeDragging)
+        controller.get().findViewById<android.view.View>(R.id.agButtonNext).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun thePlanRingDrawsWhenMadeInCodeOrWithDividersButNoStep() {
+        val app = RuntimeEnvironment.getApplication()
+        val dividers = Robolectric.buildAttributeSet().addAttribute(R.attr.gaugeDividerSize, "2").build()
+        for (ring in listOf(CountDown(app), CountDown(app, dividers))) {
+            ring.layout(0, 0, 100, 100)
+            ring.draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
+        }
     }
 }

@@ -79,13 +79,17 @@ class ExercisesTest {
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["taltelin.mstretch"])
 class RunWorkoutTest {
-    @Test
-    fun programWorkoutRunsToCompletedScreenSavesItAndAdvancesTheProgram() {
+    private fun trainIntent(): Intent {
         val startIntent = Intent(app, TrainingStart::class.java).putExtra(TrainingStart.isCOMPLEX, true)
             .putExtra(TrainingStart.CID, Complex.GetActiveTrain(app, 1))
         val start = Robolectric.buildActivity(TrainingStart::class.java, startIntent).setup().get()
         start.findViewById<View>(R.id.stStart).performClick()
-        val trainIntent = shadowOf(start).nextStartedActivity
+        return shadowOf(start).nextStartedActivity
+    }
+
+    @Test
+    fun programWorkoutRunsToCompletedScreenSavesItAndAdvancesTheProgram() {
+        val trainIntent = trainIntent()
         assertEquals(Training::class.java.name, trainIntent.component!!.className)
 
         val training = Robolectric.buildActivity(Training::class.java, trainIntent).setup().get()
@@ -100,6 +104,19 @@ class RunWorkoutTest {
         val completed = Robolectric.buildActivity(TrainingCompeted::class.java, done).setup().get()
         completed.findViewById<View>(R.id.atdL4).performClick()
         assertEquals(AddMeasure::class.java.name, shadowOf(completed).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun leavingDuringTheStartCountdownHoldsTheWorkoutUntilTheUserIsBack() {
+        val training = Robolectric.buildActivity(Training::class.java, trainIntent()).setup()
+        val pause = training.get().findViewById<View>(R.id.tPause)
+        looper.idleFor(Duration.ofSeconds(2))
+        training.pause().stop()
+        looper.idleFor(Duration.ofSeconds(10))
+        assertEquals(View.GONE, pause.visibility) // not begun while away
+        training.restart().start().resume()
+        looper.idleFor(Duration.ofSeconds(6))
+        assertEquals(View.VISIBLE, pause.visibility)
     }
 
     @Test
