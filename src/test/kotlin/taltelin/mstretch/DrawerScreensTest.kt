@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import taltelin.mstretch.classes.AdviceManager
 import taltelin.mstretch.classes.ach.Ach
 import taltelin.mstretch.classes.ach.AchVerifier
+import taltelin.mstretch.classes.notif.NorificationsSetter
 import taltelin.mstretch.db.PDBHelper
 import taltelin.mstretch.helpers.Utils
 import java.util.Calendar
@@ -179,6 +180,9 @@ class RemindersTest {
         assertEquals(setOf(Calendar.MONDAY, Calendar.WEDNESDAY, Calendar.FRIDAY), mine.map { at(it)[Calendar.DAY_OF_WEEK] }.toSet())
         assertEquals(3, mine.size)
         assertTrue(mine.all { it.intervalMs == 0L && Utils.getDateLine(at(it), "t") == "07:30" })
+        sql("update tnotif set dof = '1'") // as a restored backup may have it
+        NorificationsSetter.setAllNotificationsUpdated(main) // as each start does
+        assertEquals(1, alarms(main).count { code(it) in 2092..2098 })
     }
 
     @Test

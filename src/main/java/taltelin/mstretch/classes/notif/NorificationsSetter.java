@@ -55,8 +55,8 @@ public class NorificationsSetter {
     ns.setDailyAlarm(al_id, time.getTimeInMillis());
    } else if (repeatType == 2) {
     for (int alid = NorificationsSetter.ALRMS_ID_FIRST + nid * 100; alid < NorificationsSetter.ALRMS_ID_FIRST + nid * 100 + 7; alid++) {
+     ns.deleteSingleAlarm(alid);
      if (dofL.get(ns.getDayOfWeek(time))) {
-      ns.deleteSingleAlarm(alid);
       ns.setAlarm(alid, time.getTimeInMillis());
      }
      time.add(Calendar.DAY_OF_MONTH, 1);
