@@ -20,7 +20,8 @@ public class Reciever extends BroadcastReceiver{
         Intent intent;
         intent = new Intent(context, MainActivity.class);
         PendingIntent pi = PendingIntent.getActivity(context, reqCode, intent, 0);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, taltelin.mstretch.classes.notif.Reciever.NOTIFICATION_CHANNEL_ID)
+        String channel = taltelin.mstretch.classes.notif.Reciever.NOTIFICATION_CHANNEL_ID;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channel)
                              .setSmallIcon(R.drawable.notif_icon)
                              .setContentTitle(context.getString(R.string.rec_title))
                              .setContentText(context.getString(R.string.rec_summary));
@@ -29,8 +30,7 @@ public class Reciever extends BroadcastReceiver{
         mBuilder.setAutoCancel(true);
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            mNotificationManager.createNotificationChannel(new NotificationChannel(taltelin.mstretch.classes.notif.Reciever.NOTIFICATION_CHANNEL_ID,
-                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            mNotificationManager.createNotificationChannel(new NotificationChannel(channel, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         mNotificationManager.notify(reqCode, mBuilder.build());
     }
 }

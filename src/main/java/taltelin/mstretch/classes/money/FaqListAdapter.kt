@@ -35,11 +35,7 @@ class FaqListAdapter(private val context: Activity) : RecyclerView.Adapter<Recyc
         h.flTitle.text = titles[position]
         h.flText.text = texts[position]
         h.flText.visibility = View.GONE
-        if (h.flText.visibility == View.GONE) {
-            h.flMore.setImageResource(R.drawable.spinner_next)
-        } else {
-            h.flMore.setImageResource(R.drawable.ic_arrow_up)
-        }
+        h.flMore.setImageResource(R.drawable.spinner_next)
         h.flParent.setOnClickListener {
             if (texts[position] == "") {
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions"))
