@@ -83,19 +83,19 @@ class AddMeasure : AppCompatActivity() {
             amDate.setOnClickListener {
                 startDatePicker()
             }
-            amWeight.setOnClickListener { DialogUnitWeight(this@AddMeasure, conv.unit, mData.weight,  AddMeasureOnCreateClosure2x1(this@AddMeasure))  }
+            amWeight.setOnClickListener { DialogUnitWeight(this@AddMeasure, conv.unit, mData.weight,  AddMeasureWeightListener(this@AddMeasure))  }
             amTalia.setOnClickListener {
-                DialogUnitLength(this@AddMeasure, conv.unit, mData.talia, AddMeasureOnCreateClosure3x1(this@AddMeasure),
+                DialogUnitLength(this@AddMeasure, conv.unit, mData.talia, AddMeasureTaliaListener(this@AddMeasure),
                     1, getString(R.string.am_talia)
                 )
             }
             amBedra.setOnClickListener {
-                DialogUnitLength(this@AddMeasure, conv.unit, mData.bedra, AddMeasureOnCreateClosure4x1(this@AddMeasure),
+                DialogUnitLength(this@AddMeasure, conv.unit, mData.bedra, AddMeasureBedraListener(this@AddMeasure),
                     2, getString(R.string.am_bedra)
                 )
             }
             amGryd.setOnClickListener {
-                DialogUnitLength(this@AddMeasure, conv.unit, mData.gryd, AddMeasureOnCreateClosure5x1(this@AddMeasure),
+                DialogUnitLength(this@AddMeasure, conv.unit, mData.gryd, AddMeasureGrydListener(this@AddMeasure),
                     3, getString(R.string.grydHint)
                 )
             }

@@ -2,7 +2,7 @@ package taltelin.mstretch
 
 import taltelin.mstretch.classes.measure.DialogUnitLength
 
-class AddMeasureOnCreateClosure4x1(private val addMeasure: AddMeasure) : DialogUnitLength.Resultant {
+class AddMeasureBedraListener(private val addMeasure: AddMeasure) : DialogUnitLength.Resultant {
     override fun result(length: Int) {
         addMeasure.mData.bedra = length
         addMeasure.measure.bedra = length

@@ -2,7 +2,7 @@ package taltelin.mstretch
 
 import taltelin.mstretch.classes.measure.DialogUnitLength
 
-class AddMeasureOnCreateClosure5x1(private val addMeasure: AddMeasure) : DialogUnitLength.Resultant {
+class AddMeasureGrydListener(private val addMeasure: AddMeasure) : DialogUnitLength.Resultant {
     override fun result(length: Int) {
         addMeasure.mData.gryd = length
         addMeasure.measure.gryd = length

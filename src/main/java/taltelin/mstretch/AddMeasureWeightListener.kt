@@ -2,7 +2,7 @@ package taltelin.mstretch
 
 import taltelin.mstretch.classes.measure.DialogUnitWeight
 
-class AddMeasureOnCreateClosure2x1(private val addMeasure: AddMeasure) :
+class AddMeasureWeightListener(private val addMeasure: AddMeasure) :
         DialogUnitWeight.Resultant {
     override fun result(weight: Float) {
         addMeasure.mData.weight = weight

@@ -2,7 +2,7 @@ package taltelin.mstretch
 
 import taltelin.mstretch.classes.measure.DialogUnitLength
 
-class AddMeasureOnCreateClosure3x1(private val addMeasure: AddMeasure) : DialogUnitLength.Resultant {
+class AddMeasureTaliaListener(private val addMeasure: AddMeasure) : DialogUnitLength.Resultant {
     override fun result(length: Int) {
         addMeasure.mData.talia = length
         addMeasure.measure.talia = length
