@@ -91,7 +91,7 @@ class Achievements : AppCompatActivity() {
     private fun viewAch(achId: Int) {
         if (dAch != null && dAch!!.isShowing) return
         dAch = Dialog(this)
-        AchViewer.init(dAch!!, this as Activity, achId, achVerifier?.getAchComment(achId) ?: "")
+        AchViewer.init(dAch!!, this, achId, achVerifier?.getAchComment(achId) ?: "")
         { dAch = null }
     }
 

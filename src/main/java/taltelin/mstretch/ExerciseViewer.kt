@@ -1,6 +1,5 @@
 package taltelin.mstretch
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,7 +74,7 @@ class ExerciseViewer:Fragment() {
     }
 
     private fun setVideo(videoID: Int) {
-        videoPlayerMain = VideoPlayer(binding.fevVideo, requireActivity() as Activity).apply { showVideoV(videoID) }
+        videoPlayerMain = VideoPlayer(binding.fevVideo, requireActivity()).apply { showVideoV(videoID) }
     }
 
     private fun setSurfaceVisible(videoType: ExerciseData.VideoType) {

@@ -120,9 +120,9 @@ public class OtherApps extends AppCompatActivity {
 
         private void setViewHolder(View v) {
             ViewHolder viewHolder = new ViewHolder();
-            viewHolder.loName = (TextView) v.findViewById(R.id.loName);
-            viewHolder.loParent = (LinearLayout) v.findViewById(R.id.loParent);
-            viewHolder.loIcon = (ImageView) v.findViewById(R.id.loIcon);
+            viewHolder.loName = v.findViewById(R.id.loName);
+            viewHolder.loParent = v.findViewById(R.id.loParent);
+            viewHolder.loIcon = v.findViewById(R.id.loIcon);
             v.setTag(viewHolder);
         }
 

@@ -49,7 +49,7 @@ class SwipeViewOfExercises : AppCompatActivity() {
     }
 
     private fun getCurrentExerciseIdByPosition(position: Int): Int {
-        return if (position in workout.exerIds.indices) workout.exerIds[position] as Int else {
+        return if (position in workout.exerIds.indices) workout.exerIds[position] else {
             1
         }
     }
@@ -84,7 +84,7 @@ class SwipeViewOfExercises : AppCompatActivity() {
     }
 
     fun getExerciseTime(position: Int): Int {
-        return if (position in workout.exerTimes.indices) workout.exerTimes[position] as Int else -1
+        return if (position in workout.exerTimes.indices) workout.exerTimes[position] else -1
     }
 
     inner class Tabs(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

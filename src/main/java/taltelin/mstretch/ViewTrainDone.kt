@@ -61,7 +61,7 @@ class ViewTrainDone : AppCompatActivity() {
                 builder.setTitle(R.string.trainDelete)
                 builder.setPositiveButton(R.string.delete) { dialogInterface: DialogInterface, i: Int ->
                     dialogInterface.dismiss()
-                    (trainDone as TrainDone).delete()
+                    trainDone.delete()
                     finish()
                 }
                 builder.setNegativeButton(R.string.cancel) { dialogInterface: DialogInterface, i: Int -> dialogInterface.dismiss() }
