@@ -52,7 +52,7 @@ public class SettingsBackup extends AppCompatActivity {
     public void backupRestore() {
         if (MPermissions.checkReadWriteDiskPermission(this)) {
             MPermissions.requestPermissionDialog(this, getString(R.string.permissionBackup), R.drawable.app1, () -> {
-                MPermissions.requestReadWritePermission(this, 10079);
+                MPermissions.requestReadWritePermission(this, MPermissions.CODE_backupRestore);
             });
         } else {
             chooseFile();
@@ -62,7 +62,7 @@ public class SettingsBackup extends AppCompatActivity {
     public void backupSave() {
         if (MPermissions.checkReadWriteDiskPermission(this)) {
             MPermissions.requestPermissionDialog(this, getString(R.string.permissionBackup), R.drawable.app1, () -> {
-                MPermissions.requestReadWritePermission(this, 10072);
+                MPermissions.requestReadWritePermission(this, MPermissions.CODE_backupSave);
             });
         } else {
             doSDExport();
@@ -91,7 +91,7 @@ public class SettingsBackup extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 10072:
+            case MPermissions.CODE_backupSave:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     doSDExport();
@@ -99,7 +99,7 @@ public class SettingsBackup extends AppCompatActivity {
                     MPermissions.noPermissionsGranted(this, getString(R.string.permissionBackupRejected));
                 }
                 break;
-            case 10079:
+            case MPermissions.CODE_backupRestore:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     chooseFile();

@@ -241,7 +241,7 @@ class TrainingSort : AppCompatActivity() {
             return
         }
         val intent: Intent = Intent()
-        intent.putExtra("EXERCISES", this.workout.getExercies())
+        intent.putExtra(EXERCISES, this.workout.getExercies())
         setResult(RESULT_OK, intent)
         finish()
     }

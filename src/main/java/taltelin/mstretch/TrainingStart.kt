@@ -322,14 +322,14 @@ class TrainingStart : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (null == data) return
         when (requestCode) {
-            432 -> {
-                val result =  data.getStringExtra("el0009")
+            SwipeViewOfExercises.RESULT_CODE -> {
+                val result =  data.getStringExtra(SwipeViewOfExercises.EXERCISES_LIST)
                 if (result != null) {
                     workout.parseExercises(result)
                     setTimeData(true)
                 }
             }
-            123 -> {
+            TrainingSort.RESULT_CODE -> {
                 val result =  data.getStringExtra(EXERCISES)
                 if (result != null) {
                     workout.parseExercises(result)
