@@ -40,7 +40,7 @@ public class OtherApps extends AppCompatActivity {
         activity.overridePendingTransition(R.anim.from_right_new, R.anim.left_out_new);
     }
 
-    ArrayList<Integer> ach = null;
+    ArrayList<Integer> apps = null;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -61,9 +61,9 @@ public class OtherApps extends AppCompatActivity {
         aoaList.setHorizontalSpacing(5);
 
         activity = this;
-        ach = new ArrayList<>();
+        apps = new ArrayList<>();
         for(int i = 0;i<18;i++){
-            ach.add(i);
+            apps.add(i);
         }
         aoaList.setAdapter(new DataAdapter(this));
         aoaList.setOnItemClickListener((parent, view, position, id) -> {
@@ -86,7 +86,7 @@ public class OtherApps extends AppCompatActivity {
         Context mContext;
 
         DataAdapter(Context context) {
-            super(context, 0, ach);
+            super(context, 0, apps);
             mContext = context;
         }
 
@@ -114,7 +114,7 @@ public class OtherApps extends AppCompatActivity {
 
         @Override
         public Integer getItem(int position) {
-            return ach.get(position);
+            return apps.get(position);
         }
 
 

@@ -338,7 +338,7 @@ class Training : AppCompatActivity() {
         videoPlayer.releasePlayer()
     }
 
-    private fun finishWorkout(saveTrainig: Boolean, isFukk: Boolean) {
+    private fun finishWorkout(saveTrainig: Boolean, isFull: Boolean) {
         clearData()
         binding.tProgressView.setValue(100)
         binding.tTimePassed.text = String.format("%s/%s", Utils.getTimeWrite(mt.seconds), Utils.getTimeWrite(mt.seconds))
@@ -348,7 +348,7 @@ class Training : AppCompatActivity() {
         binding.tTitle.visibility = View.INVISIBLE
         binding.tExit.visibility = View.INVISIBLE
         if (saveTrainig) {
-            FALogEvent.logEventWCompl(this, mt.trainId, MSettings(this).orientation, isFukk)
+            FALogEvent.logEventWCompl(this, mt.trainId, MSettings(this).orientation, isFull)
             mt.saveTraining()
         }
     }

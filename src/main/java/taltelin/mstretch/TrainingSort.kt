@@ -161,8 +161,8 @@ class TrainingSort : AppCompatActivity() {
         getMenuInflater().inflate(R.menu.menu_done, menu)
         menu.findItem(R.id.menu_doneclick).isVisible = false
         val findItem = menu.findItem(R.id.menu_delete)
-        var z: Boolean
-        z = if (intent.hasExtra(PROFRAM_ID)) {
+        var canDelete: Boolean
+        canDelete = if (intent.hasExtra(PROFRAM_ID)) {
             val programId : Int = intent.extras?.getInt(PROFRAM_ID) ?: 1
             Complex.isCreated(programId) &&
                     intent.hasExtra(COMPLEX_ID) &&
@@ -174,7 +174,7 @@ class TrainingSort : AppCompatActivity() {
                         intent.extras?.getInt(PROFRAM_ID) ?: 1
                     )
         } else false
-        findItem.isVisible = z
+        findItem.isVisible = canDelete
         menu.findItem(R.id.menu_viewall).isVisible = editFullMode
         menu.findItem(R.id.menu_viewall).setIcon(
             if (!visibleMe) R.drawable.ic_action_eye else R.drawable.ic_action_eyeno

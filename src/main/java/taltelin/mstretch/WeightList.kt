@@ -79,8 +79,8 @@ class WeightList : Fragment() {
             val adapter = WeightListAdapter.CustomAdapterW(requireContext(), cursor!!)
             binding.fwlList.adapter = adapter
             binding.fwlList.onItemClickListener =
-                AdapterView.OnItemClickListener { _, p0, _, _ ->
-                    AddMeasure.start(requireActivity(), p0.findViewById<View>(R.id.listdate).tag as Int)
+                AdapterView.OnItemClickListener { _, itemView, _, _ ->
+                    AddMeasure.start(requireActivity(), itemView.findViewById<View>(R.id.listdate).tag as Int)
             }
             binding.fwlList.visibility = View.VISIBLE
             binding.fwlND.visibility = View.GONE
