@@ -27,9 +27,7 @@ class SportList : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentSportListBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
     override fun onDestroyView() {
         super.onDestroyView()

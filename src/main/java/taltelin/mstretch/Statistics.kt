@@ -41,8 +41,7 @@ class Statistics : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentStats1Binding.inflate(inflater, container, false)
-        val view: View = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -162,7 +162,6 @@ class TrainingCompeted : AppCompatActivity() {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        val ctx = LocaleHelper.onAttach(newBase)
-        super.attachBaseContext(ctx)
+        super.attachBaseContext(LocaleHelper.onAttach(newBase))
     }
 }

@@ -226,10 +226,9 @@ class TrainingSort : AppCompatActivity() {
     }
 
     private fun startTraining() {
-        var exerciseData2 = exerciseData
         ExerciseDataList.updateWorkout(
             this.workout,
-            exerciseData2
+            exerciseData
         )
         if (this.intent.hasExtra(isCREATEMODE)) {
             val addNewWorkout: Int = ComplexAdd.addNewWorkout(

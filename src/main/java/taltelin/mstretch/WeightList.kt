@@ -97,8 +97,7 @@ class WeightList : Fragment() {
 
     companion object {
             fun init(): WeightList {
-            val fragment = WeightList()
-            return fragment
+            return WeightList()
         }
     }
 }
