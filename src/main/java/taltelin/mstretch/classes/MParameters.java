@@ -13,7 +13,7 @@ public class MParameters {
         this.context = context;
         sex = getSex(context);
         unit = getUnit(context);
-        SharedPreferences pref = context.getSharedPreferences("myprefs", 0);
+        SharedPreferences pref = context.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         bdate = pref.getString("bdate", "01.01.1990");
         height = pref.getInt("height", 170);
         stalia = pref.getInt("stalia", 70);
@@ -21,22 +21,22 @@ public class MParameters {
         sweight = pref.getString("sweight", "60");
     }
     public void setParams(){
-        context.getSharedPreferences("myprefs", 0).edit().putBoolean("sex", sex).putBoolean("unit", unit)
+        context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putBoolean("sex", sex).putBoolean("unit", unit)
                 .putString("bdate", bdate).putInt("height", height).putInt("stalia", stalia)
                 .putInt("sbedra", sbedra).putString("sweight", sweight).apply();
     }
     public static boolean getUnit(Context context){
-        return context.getSharedPreferences("myprefs", 0).getBoolean("unit", true);
+        return context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean("unit", true);
     }
     public static void setUnit(Context context, boolean value){
-        SharedPreferences pref = context.getSharedPreferences("myprefs", 0);
+        SharedPreferences pref = context.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         pref.edit().putBoolean("unit", value).apply();
     }
     public static boolean getSex(Context context){
-        return context.getSharedPreferences("myprefs", 0).getBoolean("sex", false);
+        return context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean("sex", false);
     }
     public static void setSex(Context context, boolean value){
-        SharedPreferences pref = context.getSharedPreferences("myprefs", 0);
+        SharedPreferences pref = context.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         pref.edit().putBoolean("sex", value).apply();
     }
 }

@@ -54,29 +54,29 @@ public class MSettings {
     }
 
     public static boolean isCustomWorkTime(Context cont) {
-        return cont.getSharedPreferences("myprefs", 0).getBoolean("isCustomWorkTime", false);
+        return cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean("isCustomWorkTime", false);
     }
 
     public static void setCustomWorkTime(Context cont, boolean value) {
-        android.content.SharedPreferences pref = cont.getSharedPreferences("myprefs", 0);
+        android.content.SharedPreferences pref = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         pref.edit().putBoolean("isCustomWorkTime", value).apply();
     }
 
     public static boolean isCustomRestTime(Context cont) {
-        return cont.getSharedPreferences("myprefs", 0).getBoolean("isCustomRestTime", false);
+        return cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean("isCustomRestTime", false);
     }
 
     public static void setCustomRestTime(Context cont, boolean value) {
-        android.content.SharedPreferences pref = cont.getSharedPreferences("myprefs", 0);
+        android.content.SharedPreferences pref = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         pref.edit().putBoolean("isCustomRestTime", value).apply();
     }
 
     public static boolean isCustomReadyTime(Context cont) {
-        return cont.getSharedPreferences("myprefs", 0).getBoolean("isCustomReadyTime", false);
+        return cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean("isCustomReadyTime", false);
     }
 
     public static void setCustomReadyTime(Context cont, boolean value) {
-        android.content.SharedPreferences pref = cont.getSharedPreferences("myprefs", 0);
+        android.content.SharedPreferences pref = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         pref.edit().putBoolean("isCustomReadyTime", value).apply();
     }
 }
