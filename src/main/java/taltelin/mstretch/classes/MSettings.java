@@ -58,7 +58,7 @@ public class MSettings {
     }
 
     public static void setCustomWorkTime(Context cont, boolean value) {
-        android.content.SharedPreferences pref = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
+        SharedPreferences pref = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         pref.edit().putBoolean("isCustomWorkTime", value).apply();
     }
 
@@ -67,7 +67,7 @@ public class MSettings {
     }
 
     public static void setCustomRestTime(Context cont, boolean value) {
-        android.content.SharedPreferences pref = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
+        SharedPreferences pref = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         pref.edit().putBoolean("isCustomRestTime", value).apply();
     }
 
@@ -76,7 +76,7 @@ public class MSettings {
     }
 
     public static void setCustomReadyTime(Context cont, boolean value) {
-        android.content.SharedPreferences pref = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
+        SharedPreferences pref = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         pref.edit().putBoolean("isCustomReadyTime", value).apply();
     }
 }
