@@ -12,21 +12,21 @@ import static android.content.Context.MODE_PRIVATE;
 
 public class AdsUtils {
     public static int secPassedFromStart (Context context, String ads_name){
-        String setPreferenceByName = context.getSharedPreferences("myprefs", MODE_PRIVATE).getString(ads_name, "");
-        if (setPreferenceByName.equals(""))
+        String savedTime = context.getSharedPreferences("myprefs", MODE_PRIVATE).getString(ads_name, "");
+        if (savedTime.equals(""))
         {
             setTimaPassedFromStart(context, ads_name);
             return -1;
         }
         else {
-            return (int) ((getAdsCalendarTime("").getTimeInMillis() - getAdsCalendarTime(setPreferenceByName).getTimeInMillis()) / 1000);
+            return (int) ((getAdsCalendarTime("").getTimeInMillis() - getAdsCalendarTime(savedTime).getTimeInMillis()) / 1000);
         }
     }
     public static int hoursPassedFromAppStart(Context context) {
-        String setPreferenceByName = context.getSharedPreferences("myprefs", MODE_PRIVATE).getString("registerFirstAppStartTime", "");
-        if (!setPreferenceByName.equals(""))
+        String firstStartTime = context.getSharedPreferences("myprefs", MODE_PRIVATE).getString("registerFirstAppStartTime", "");
+        if (!firstStartTime.equals(""))
         {
-            return (int) ((int) ((getAdsCalendarTime("").getTimeInMillis() - getAdsCalendarTime(setPreferenceByName).getTimeInMillis()) / 1000) / 60)/60;
+            return (int) ((int) ((getAdsCalendarTime("").getTimeInMillis() - getAdsCalendarTime(firstStartTime).getTimeInMillis()) / 1000) / 60)/60;
         }
         return 0;
     }
@@ -57,24 +57,24 @@ public class AdsUtils {
     //Количество показов рекламы
     public static int getTodayAdsShowCount(Context context) {
         int result = 0;
-        String setPreferenceByName = context.getSharedPreferences("myprefs", MODE_PRIVATE).getString("getTodayAdsShowCount", "");
-        if (!setPreferenceByName.equals(""))
+        String savedCount = context.getSharedPreferences("myprefs", MODE_PRIVATE).getString("getTodayAdsShowCount", "");
+        if (!savedCount.equals(""))
             try {
-                String today = setPreferenceByName.split(" ")[0];
-                if (today.equals(Utils.getTodayToDb())) result = Integer.parseInt(setPreferenceByName.split(" ")[1]);
+                String today = savedCount.split(" ")[0];
+                if (today.equals(Utils.getTodayToDb())) result = Integer.parseInt(savedCount.split(" ")[1]);
             } catch (Exception ignored) {
             }
         return result;
     }
     public static void setTodayAdsShowCountMore(Context context) {
-        String setPreferenceByName = context.getSharedPreferences("myprefs", MODE_PRIVATE).getString("getTodayAdsShowCount", "");
-        if (!setPreferenceByName.equals(""))
+        String savedCount = context.getSharedPreferences("myprefs", MODE_PRIVATE).getString("getTodayAdsShowCount", "");
+        if (!savedCount.equals(""))
             try {
-                String today = setPreferenceByName.split(" ")[0];
+                String today = savedCount.split(" ")[0];
                 if (today.equals(Utils.getTodayToDb()))
                     context.getSharedPreferences("myprefs", MODE_PRIVATE)
                             .edit()
-                            .putString("getTodayAdsShowCount", Utils.getTodayToDb() + " " + (Integer.parseInt(setPreferenceByName.split(" ")[1]) + 1))
+                            .putString("getTodayAdsShowCount", Utils.getTodayToDb() + " " + (Integer.parseInt(savedCount.split(" ")[1]) + 1))
                             .apply();
                 else
                     context.getSharedPreferences("myprefs", MODE_PRIVATE)
