@@ -26,7 +26,7 @@ public class AdsUtils {
         String firstStartTime = context.getSharedPreferences("myprefs", MODE_PRIVATE).getString("registerFirstAppStartTime", "");
         if (!firstStartTime.equals(""))
         {
-            return (int) ((int) ((getAdsCalendarTime("").getTimeInMillis() - getAdsCalendarTime(firstStartTime).getTimeInMillis()) / 1000) / 60)/60;
+            return ((int) ((getAdsCalendarTime("").getTimeInMillis() - getAdsCalendarTime(firstStartTime).getTimeInMillis()) / 1000) / 60)/60;
         }
         return 0;
     }
