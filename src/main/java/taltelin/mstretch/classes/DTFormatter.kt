@@ -7,7 +7,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class DTFormatter {
-    companion object : Any() {
+    companion object {
         fun getMY(date: Calendar): String {
             val df = SimpleDateFormat("LLLL, yyyy", Locale.getDefault())
             var res = df.format(date.time)
