@@ -40,7 +40,7 @@ public class Complex {
             hard = c.getInt(c.getColumnIndex("hard"));
             activeTrain = c.getInt(c.getColumnIndex("activetrain"));
         }
-        if (id <= 3) name = ComplexInfo.getName(cont, id);
+        if (id <= ComplexInfo.PROGRAMS_COUNT) name = ComplexInfo.getName(cont, id);
         descr = ComplexInfo.getDescr(cont, id);
 
         if (activeTrain == -1) {
