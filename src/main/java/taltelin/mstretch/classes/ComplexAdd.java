@@ -68,7 +68,7 @@ public class ComplexAdd {
                 if (binding.dapet1.getText().toString().equals("")) {
                     Utils.toast(activity, activity.getString(R.string.complexAddEmptyName));
                 } else {
-                    createActivitySayEdit(activity, binding.dapet1.getText().toString());
+                    createProgramAndEdit(activity, binding.dapet1.getText().toString());
                     res.result();
                     bottomSheetDialog.dismiss();
                 }
@@ -133,7 +133,7 @@ public class ComplexAdd {
         return ret;
     }
 
-    private static void createActivitySayEdit(Activity activity, String actName) {
+    private static void createProgramAndEdit(Activity activity, String programName) {
         AchVerifier.AchHapenned(activity, 4);
         PDBHelper pdbHelper = new PDBHelper(activity);
         SQLiteDatabase db = pdbHelper.getReadableDatabase();
@@ -151,7 +151,7 @@ public class ComplexAdd {
                 "?, " +
                 "?, " +
                 "-1, 0, -1,0,0);";
-        db.execSQL(sql, new Object[]{max_id, actName});
+        db.execSQL(sql, new Object[]{max_id, programName});
         db.close();
         pdbHelper.close();
 
