@@ -8,7 +8,7 @@ class NotifHelper{
     companion object {
         @SuppressLint("InlinedApi")
         fun getPendingIntentFlags(): Int {
-            return if (android.os.Build.VERSION.SDK_INT >= 23) {
+            return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             } else {
                 FLAG_UPDATE_CURRENT

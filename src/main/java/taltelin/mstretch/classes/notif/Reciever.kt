@@ -27,7 +27,7 @@ class Reciever : BroadcastReceiver() {
         var message = "";
         var canShow = true;
         when(extra){
-            8987 -> {
+            AutoNotify.NOTIFY_PLuS_1 -> {
                 if(AutoNotify.getNotifyPlusDay(context) == "") canShow = false
                 else {
                     AutoNotify.clearNotifyPlusDay(context)
@@ -35,10 +35,10 @@ class Reciever : BroadcastReceiver() {
                     AutoNotify.addNotifyPlusDayCount(context)
                 }
             }
-            8989, 8990, 8991 -> message = context.getString(R.string.notif_message2)+ " \uD83D\uDE00"
+            AutoNotify.NOTIFY_3, AutoNotify.NOTIFY_7, AutoNotify.NOTIFY_14 -> message = context.getString(R.string.notif_message2)+ " \uD83D\uDE00"
             else -> {
                 // notification id is encoded in the request code
-                val id = (extra - (1992)) / 100
+                val id = (extra - NorificationsSetter.ALRMS_ID_FIRST) / 100
                 val dbHelper = PDBHelper(context);
                 val db = dbHelper.readableDatabase
                 val cursor =

@@ -93,7 +93,7 @@ class Workout {
         var result = 0
         val elementCount = exerIds.size
         for (i in 0 until elementCount) {
-            result += if (ExerciseData.getSides(context, exerIds[i]) == 2) exerTimes[i] * 2 + 5 else exerTimes[i]
+            result += if (ExerciseData.getSides(context, exerIds[i]) == 2) exerTimes[i] * 2 + MTrain.timeSwitchSides else exerTimes[i]
         }
         return result*circles
     }
@@ -103,7 +103,7 @@ class Workout {
         var result = 0
         val elementCount = exerIds.size
         for (i in 0 until elementCount) {
-            result += if (ExerciseData.getSides(context, exerIds[i]) == 2) exerTimes[i] * 2 + 5 else exerTimes[i]
+            result += if (ExerciseData.getSides(context, exerIds[i]) == 2) exerTimes[i] * 2 + MTrain.timeSwitchSides else exerTimes[i]
         }
         result += (timePrepare + timeRest) * exerIds.size
         return result*circles
@@ -113,7 +113,7 @@ class Workout {
         get() = exerIds.size
 
     private val calories: Float
-        get() = (getWorkTime() * 0.18055555f)
+        get() = (getWorkTime() * MTrain.caloryBasis)
 
     val caloryRange: String
         get() {
