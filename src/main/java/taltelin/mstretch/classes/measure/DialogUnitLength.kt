@@ -23,10 +23,10 @@ class DialogUnitLength(context: Context, unit: Boolean, length: Int, resultant: 
         val lengthDialog = BottomSheetDialog(context, R.style.BottomSheet)
         mb.smTitle.setText(title)
         mb.smType.text = context.resources.getString(if (unit) R.string.txt_sm else R.string.txt_ftin)
-        mb.smNum.minValue = Converter.getLength(unit, from[type][0] as Int)
-        mb.smNum.maxValue = Converter.getLength(unit, from[type][1] as Int)
+        mb.smNum.minValue = Converter.getLength(unit, from[type][0])
+        mb.smNum.maxValue = Converter.getLength(unit, from[type][1])
         mb.smNum.value = Converter.getLength(unit, if(length <= 0) {
-            from[type][2] as Int
+            from[type][2]
         }
         else {
             length
