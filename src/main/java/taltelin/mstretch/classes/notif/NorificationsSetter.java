@@ -89,8 +89,6 @@ public class NorificationsSetter {
   }
 
   private void setAlarm(int alarmid, long timeMillis){
-    Calendar date = Calendar.getInstance();
-    date.setTimeInMillis(timeMillis);
     AlarmManager alarmManager = (AlarmManager)cont.getSystemService(Context.ALARM_SERVICE);
     Intent intent = new Intent(cont, Reciever.class);
     intent.setAction(String.valueOf(alarmid));
@@ -100,14 +98,12 @@ public class NorificationsSetter {
   }
 
   private void setDailyAlarm(int alarmid, long timeMillis){
-    Calendar date = Calendar.getInstance();
-    date.setTimeInMillis(timeMillis);
     AlarmManager alarmManager = (AlarmManager)cont.getSystemService(Context.ALARM_SERVICE);
     Intent intent = new Intent(cont, Reciever.class);
     intent.setAction(String.valueOf(alarmid));
     intent.putExtra("extra", alarmid);
     PendingIntent pendingIntent = PendingIntent.getBroadcast(cont, alarmid, intent, NotifHelper.Companion.getPendingIntentFlags());
-    if (alarmManager!=null) alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, date.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
+    if (alarmManager!=null) alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, timeMillis, AlarmManager.INTERVAL_DAY, pendingIntent);
   }
 
   void deleteSingleAlarm(int alarmId){

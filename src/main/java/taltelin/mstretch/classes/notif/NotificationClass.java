@@ -32,9 +32,8 @@ public class NotificationClass {
             ntCursor.moveToFirst();
             name = ntCursor.getString(ntCursor.getColumnIndex("name"));
             repeatType = ntCursor.getInt(ntCursor.getColumnIndex("repeatType"));
-            String _dof = ntCursor.getString(ntCursor.getColumnIndex("dof"));
-            dofString = _dof;
-            dof = fillDaysOfTheWeek(repeatType  == 2 ? _dof : null);
+            dofString = ntCursor.getString(ntCursor.getColumnIndex("dof"));
+            dof = fillDaysOfTheWeek(repeatType  == 2 ? dofString : null);
             time = Utils.getCalendarTime(ntCursor.getString(ntCursor.getColumnIndex("mtime")));
         }else{
             time = Utils.getCalendarTime("");

@@ -149,8 +149,7 @@ class TTS3(private val activity: Activity) {
     fun checkSoundVolume(): Boolean {
         try {
             val audioManag = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager? ?: return false
-            val y = audioManag.getStreamVolume(AudioManager.STREAM_MUSIC)
-            return y == 0
+            return audioManag.getStreamVolume(AudioManager.STREAM_MUSIC) == 0
         } catch (e: Exception) {
         }
         return false
