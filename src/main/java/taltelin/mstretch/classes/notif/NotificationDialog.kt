@@ -58,7 +58,7 @@ class NotificationDialog(
                 )
             )
             textView.text = weekDays[i]
-            textView.setOnClickListener { v: View? ->
+            textView.setOnClickListener {
                 textView.isSelected = !textView.isSelected
                 textView.setTextColor(
                     ContextCompat.getColor(
@@ -69,15 +69,15 @@ class NotificationDialog(
                 nc.dof[i] = textView.isSelected
             }
         }
-        binding.dnTime.setOnClickListener { v12: View? ->
+        binding.dnTime.setOnClickListener {
             TimePickerDialog(
                 activity,
-                { timePicker: TimePicker?, i: Int, i1: Int ->
+                { _: TimePicker?, hourOfDay: Int, minute: Int ->
                     nc.time.set(
                         Calendar.HOUR_OF_DAY,
-                        i
+                        hourOfDay
                     )
-                    nc.time.set(Calendar.MINUTE, i1)
+                    nc.time.set(Calendar.MINUTE, minute)
                     binding.dnTime.setText(DTFormatter.getT(nc.time))
                 },
                 nc.time[Calendar.HOUR_OF_DAY],
@@ -92,7 +92,7 @@ class NotificationDialog(
             notifResult.resultant()
             dialog.dismiss()
         }
-        binding.dnSet.setOnClickListener { v1: View? ->
+        binding.dnSet.setOnClickListener {
             nc.name = binding.dnName.text.toString()
             if (nc.name == "") {
                 Utils.toast(activity, activity.getString(R.string.dnNameNoToast))
