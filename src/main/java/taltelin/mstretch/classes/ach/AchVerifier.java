@@ -55,8 +55,8 @@ public class AchVerifier {
             AchVerifier.AchHapenned(context, 13);
         }
     }
-    public static void setCheckAch15_18(Context context, String datetime){
-        Workout workout = new Workout(context, datetime);
+    public static void setCheckAch15_18(Context context, String exercises){
+        Workout workout = new Workout(context, exercises);
         ArrayList<Integer> otherIds = Utils.getListFromString(context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getString("setCheckAch15_18", ""));
         for(Integer id:workout.getExerIds()){
             if (!otherIds.contains(id)) otherIds.add(id);

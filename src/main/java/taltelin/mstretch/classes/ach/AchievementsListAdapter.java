@@ -118,14 +118,14 @@ public class AchievementsListAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolderSports holder;
+        ViewHolderAchievements holder;
         View view = convertView;
         if (view == null) {
             view = inflater.inflate(
                     R.layout.list_achievements, parent, false);
             holder = getViewHolder(view);
         } else {
-            holder = (ViewHolderSports) view.getTag();
+            holder = (ViewHolderAchievements) view.getTag();
         }
         setAch(holder, position, 0);
         setAch(holder, position, 1);
@@ -144,7 +144,7 @@ public class AchievementsListAdapter extends BaseAdapter {
 
         return view;
     }
-    private void setAch(ViewHolderSports holder, int position, int column){
+    private void setAch(ViewHolderAchievements holder, int position, int column){
         int achId = data[position][column];
         holder.lachL[column].setVisibility(achId == -1 ? View.INVISIBLE : View.VISIBLE);
         if (achId != -1) {
@@ -162,8 +162,8 @@ public class AchievementsListAdapter extends BaseAdapter {
         }
     }
 
-    private ViewHolderSports getViewHolder(View view) {
-        ViewHolderSports holder = new ViewHolderSports();
+    private ViewHolderAchievements getViewHolder(View view) {
+        ViewHolderAchievements holder = new ViewHolderAchievements();
         holder.loaSeparator = (LinearLayout) view.findViewById(R.id.loaSeparator);
         holder.loaCatProgress = (TextView) view.findViewById(R.id.loaCatProgress);
         holder.loaCatName = (TextView) view.findViewById(R.id.loaCatName);
@@ -184,7 +184,7 @@ public class AchievementsListAdapter extends BaseAdapter {
         view.setTag(holder);
         return holder;
     }
-    static class ViewHolderSports {
+    static class ViewHolderAchievements {
         LinearLayout loaSeparator;
         TextView loaCatProgress;
         TextView loaCatName;

@@ -18,7 +18,7 @@ class DialogUnitWeight(context: Context, unit: Boolean, weight: Float, resultant
 
     init {
         val wb= DialogUnitWeightBinding.inflate(LayoutInflater.from(context), null, false)
-        val lengthDialog = BottomSheetDialog(context, R.style.BottomSheet)
+        val weightDialog = BottomSheetDialog(context, R.style.BottomSheet)
         wb.wNum1.wrapSelectorWheel = false
         wb.wNum2.maxValue = 9
         wb.wNum2.minValue = 0
@@ -41,16 +41,16 @@ class DialogUnitWeight(context: Context, unit: Boolean, weight: Float, resultant
         wb.wSet.setOnClickListener {
             val sw = Utils.getDoubleFrom2Int(wb.wNum1.value, wb.wNum2.value)
             resultant.result(if (!unit) Utils.getKG(sw) else sw)
-            lengthDialog.dismiss()
+            weightDialog.dismiss()
         }
-        lengthDialog.setOnShowListener {
-            val bottomSheet = lengthDialog.findViewById<View>(R.id.design_bottom_sheet)!!
+        weightDialog.setOnShowListener {
+            val bottomSheet = weightDialog.findViewById<View>(R.id.design_bottom_sheet)!!
             BottomSheetBehavior.from(bottomSheet).apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
                 skipCollapsed = true
             }
         }
-        lengthDialog.setContentView(wb.root)
-        lengthDialog.show()
+        weightDialog.setContentView(wb.root)
+        weightDialog.show()
     }
 }

@@ -87,12 +87,12 @@ class Sounds(var cont: Context, private var needPlayOnLoad:Boolean = false) {
         val duration = 800L
         if(ms.vivrate)
             try {
-                var vibrationManager : Vibrator?
-                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S) vibrationManager = (cont.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
-                else vibrationManager = (cont.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)
-                if (vibrationManager != null && vibrationManager.hasVibrator()) {
-                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) vibrationManager.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE))
-                    else vibrationManager.vibrate(duration)
+                var vibrator : Vibrator?
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S) vibrator = (cont.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
+                else vibrator = (cont.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)
+                if (vibrator != null && vibrator.hasVibrator()) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) vibrator.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE))
+                    else vibrator.vibrate(duration)
                 }
             }catch(e:Exception){
 
