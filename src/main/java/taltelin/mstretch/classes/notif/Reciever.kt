@@ -56,8 +56,8 @@ class Reciever : BroadcastReceiver() {
         if(!canShow) return
         if(message == "") message = context.getString(R.string.notif_message2)+ " \uD83D\uDE00"
         val bigText = NotificationCompat.BigTextStyle().bigText(message)
-        val intent1 = Intent(context, MainActivity::class.java)
-        val pendingIntent = PendingIntent.getActivity(context, extra, intent1, NotifHelper.getPendingIntentFlags())
+        val openAppIntent = Intent(context, MainActivity::class.java)
+        val pendingIntent = PendingIntent.getActivity(context, extra, openAppIntent, NotifHelper.getPendingIntentFlags())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(NOTIFICATION_CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
             channel.description = context.getString(R.string.rec_summary)
