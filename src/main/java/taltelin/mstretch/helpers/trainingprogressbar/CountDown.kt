@@ -25,40 +25,40 @@ class CountDown : View {
         )
 
         strokeColor = styledAttrs.getColor(
-            14,
+            R.styleable.CustomGauge_gaugeStrokeColor,
             ContextCompat.getColor(context, android.R.color.darker_gray)
         )
         mStrokeColorOk = styledAttrs.getColor(
-            15,
+            R.styleable.CustomGauge_gaugeStrokeColorOk,
             ContextCompat.getColor(context, android.R.color.darker_gray)
         )
         strokeWidth = styledAttrs.getDimension(
-            16,
+            R.styleable.CustomGauge_gaugeStrokeWidth,
             10f
         )
-        strokeCap = styledAttrs.getString(13)
-        startAngle = styledAttrs.getInt(11, 0)
-        sweepAngle = styledAttrs.getInt(17, 360)
-        startValue = styledAttrs.getInt(12, 0)
-        endValue = styledAttrs.getInt(7, 1000)
-        pointSize = styledAttrs.getInt(9, 0)
+        strokeCap = styledAttrs.getString(R.styleable.CustomGauge_gaugeStrokeCap)
+        startAngle = styledAttrs.getInt(R.styleable.CustomGauge_gaugeStartAngle, 0)
+        sweepAngle = styledAttrs.getInt(R.styleable.CustomGauge_gaugeSweepAngle, 360)
+        startValue = styledAttrs.getInt(R.styleable.CustomGauge_gaugeStartValue, 0)
+        endValue = styledAttrs.getInt(R.styleable.CustomGauge_gaugeEndValue, 1000)
+        pointSize = styledAttrs.getInt(R.styleable.CustomGauge_gaugePointSize, 0)
         pointStartColor = styledAttrs.getColor(
-            10,
+            R.styleable.CustomGauge_gaugePointStartColor,
             ContextCompat.getColor(context, android.R.color.white)
         )
         pointEndColor = styledAttrs.getColor(
-            8,
+            R.styleable.CustomGauge_gaugePointEndColor,
             ContextCompat.getColor(context, android.R.color.white)
         )
-        val dividerSize = styledAttrs.getInt(4, 0)
-        radiusLittle = styledAttrs.getDimension(16, 12f)
+        val dividerSize = styledAttrs.getInt(R.styleable.CustomGauge_gaugeDividerSize, 0)
+        radiusLittle = styledAttrs.getDimension(R.styleable.CustomGauge_gaugeStrokeWidth, 12f)
         dividerColor = styledAttrs.getColor(
-            0,
+            R.styleable.CustomGauge_gaugeDividerColor,
             ContextCompat.getColor(context, android.R.color.white)
         )
-        val dividerStep = styledAttrs.getInt(6, 0)
-        isDividerDrawFirst = styledAttrs.getBoolean(1, true)
-        isDividerDrawLast = styledAttrs.getBoolean(2, true)
+        val dividerStep = styledAttrs.getInt(R.styleable.CustomGauge_gaugeDividerStep, 0)
+        isDividerDrawFirst = styledAttrs.getBoolean(R.styleable.CustomGauge_gaugeDividerDrawFirst, true)
+        isDividerDrawLast = styledAttrs.getBoolean(R.styleable.CustomGauge_gaugeDividerDrawLast, true)
 
 
         mPointAngle = Math.abs(sweepAngle).toDouble() / (mEndValue - startValue)
