@@ -370,25 +370,25 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase) 
             )
 
         //CALENDAR VIEW
-        val mCalendarTo =
+        val mCalendarFrom =
             Utils.getCalendar("")
-        mCalendarTo[Calendar.DAY_OF_WEEK] = mStartCalendar.firstDayOfWeek
-        mCalendarTo.add(Calendar.DATE, -7)
-        val mCalendarFrom = mCalendarTo.clone() as Calendar
-        mCalendarFrom.add(Calendar.DATE, 20)
+        mCalendarFrom[Calendar.DAY_OF_WEEK] = mStartCalendar.firstDayOfWeek
+        mCalendarFrom.add(Calendar.DATE, -7)
+        val mCalendarTo = mCalendarFrom.clone() as Calendar
+        mCalendarTo.add(Calendar.DATE, 20)
         binding.fhCal.state().edit()
             .setMinimumDate(
-                CalendarDay.from(
-                    mCalendarTo[Calendar.YEAR],
-                    mCalendarTo[Calendar.MONTH],
-                    mCalendarTo[Calendar.DATE]
-                )
-            )
-            .setMaximumDate(
                 CalendarDay.from(
                     mCalendarFrom[Calendar.YEAR],
                     mCalendarFrom[Calendar.MONTH],
                     mCalendarFrom[Calendar.DATE]
+                )
+            )
+            .setMaximumDate(
+                CalendarDay.from(
+                    mCalendarTo[Calendar.YEAR],
+                    mCalendarTo[Calendar.MONTH],
+                    mCalendarTo[Calendar.DATE]
                 )
             )
             .commit()
@@ -446,29 +446,29 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase) 
         binding.fhCal.removeDecorators()
         binding.fhCal.addDecorator(oneDayDecorator)
         //Comment
-        var commentResId = 0
+        var daysToNextWorkout = 0
         binding.fhWorkoutsComment.visibility = View.VISIBLE
         if (doneDatesInterval > 2) {
-            commentResId = 0
+            daysToNextWorkout = 0
             binding.fhWorkoutsComment.setText(R.string.fhWorkoutsCommentMissed)
         } else if (doneDatesInterval == 2) {
-            commentResId = 0
+            daysToNextWorkout = 0
             binding.fhWorkoutsComment.setText(R.string.fhWorkoutsCommentToday)
         } else if (doneDatesInterval == 1) {
-            commentResId = 1
+            daysToNextWorkout = 1
             binding.fhWorkoutsComment.setText(R.string.fhWorkoutsCommentTommorow)
         } else {
-            commentResId = 2
+            daysToNextWorkout = 2
             binding.fhWorkoutsComment.visibility = View.GONE
         }
-        if (weekWorkoutCount == DialogWorkoutsWeek.getWorkoutsWeek(context)) commentResId = 0
+        if (weekWorkoutCount == DialogWorkoutsWeek.getWorkoutsWeek(context)) daysToNextWorkout = 0
         val nextWorkout = Utils.getCalendar("")
-        nextWorkout.add(Calendar.DATE, commentResId)
-        mCalendarFrom.add(Calendar.DATE, 1)
+        nextWorkout.add(Calendar.DATE, daysToNextWorkout)
+        mCalendarTo.add(Calendar.DATE, 1)
         val planedDays: HashSet<CalendarDay> = HashSet()
         // planned days share the id/type maps of the done days so the click listener sees them
         var plannedIndex = 0
-        while (nextWorkout.before(mCalendarFrom)) {
+        while (nextWorkout.before(mCalendarTo)) {
             val weekdayPlanedDates = CalendarDay.from(
                 nextWorkout[Calendar.YEAR],
                 nextWorkout[Calendar.MONTH],
