@@ -63,12 +63,12 @@ public class SortExercisesListAdapter  extends RecyclerView.Adapter<RecyclerView
         listHolder.ltsTime.setText(Utils.getTimeWrite(usersList.get(position).timeDo));
         setSelected(listHolder, usersList.get(position).isSelected, exerId);
         listHolder.ltsChecked.setOnClickListener(view -> {
-            int exerId2 =  getActualExercisePosition(exerId);
-            usersList.get(exerId2).isSelected = !usersList.get(exerId2).isSelected;
+            int actualPosition =  getActualExercisePosition(exerId);
+            usersList.get(actualPosition).isSelected = !usersList.get(actualPosition).isSelected;
             SortListViewHolder listHolder2 = (SortListViewHolder) holder;
-            setSelected(listHolder2, usersList.get(exerId2).isSelected, usersList.get(exerId2).id);
+            setSelected(listHolder2, usersList.get(actualPosition).isSelected, usersList.get(actualPosition).id);
             clickResult.click();
-            listHolder2.ltsTimes.setVisibility(usersList.get(exerId2).isSelected ? View.VISIBLE : View.GONE);
+            listHolder2.ltsTimes.setVisibility(usersList.get(actualPosition).isSelected ? View.VISIBLE : View.GONE);
         });
         listHolder.ltsSort.setOnTouchListener((view, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -78,18 +78,18 @@ public class SortExercisesListAdapter  extends RecyclerView.Adapter<RecyclerView
         });
         listHolder.ltsTimes.setVisibility(!usersList.get(position).isSelected ? View.GONE : View.VISIBLE);
         listHolder.ltsPlus.setOnClickListener(view -> {
-            int exerId2 =  getActualExercisePosition(exerId);
-            usersList.get(exerId2).timeDo=usersList.get(exerId2).timeDo+5;
+            int actualPosition =  getActualExercisePosition(exerId);
+            usersList.get(actualPosition).timeDo=usersList.get(actualPosition).timeDo+5;
             clickResult.click();
             SortListViewHolder listHolder2 = (SortListViewHolder) holder;
-            listHolder2.ltsTime.setText(Utils.getTimeWrite(usersList.get(exerId2).timeDo));
+            listHolder2.ltsTime.setText(Utils.getTimeWrite(usersList.get(actualPosition).timeDo));
         });
         listHolder.ltsMinus.setOnClickListener(view -> {
-            int exerId2 =  getActualExercisePosition(exerId);
-            usersList.get(exerId2).timeDo=usersList.get(exerId2).timeDo>10 ? usersList.get(exerId2).timeDo-5 : 10;
+            int actualPosition =  getActualExercisePosition(exerId);
+            usersList.get(actualPosition).timeDo=usersList.get(actualPosition).timeDo>10 ? usersList.get(actualPosition).timeDo-5 : 10;
             clickResult.click();
             SortListViewHolder listHolder2 = (SortListViewHolder) holder;
-            listHolder2.ltsTime.setText(Utils.getTimeWrite(usersList.get(exerId2).timeDo));
+            listHolder2.ltsTime.setText(Utils.getTimeWrite(usersList.get(actualPosition).timeDo));
         });
     }
     private int getActualExercisePosition(int id){
