@@ -50,7 +50,7 @@ public class SettingsBackup extends AppCompatActivity {
     }
 
     public void backupRestore() {
-        if (MPermissions.checkReadWriteDiskPermission(this)) {
+        if (MPermissions.needsReadWriteDiskPermission(this)) {
             MPermissions.requestPermissionDialog(this, getString(R.string.permissionBackup), R.drawable.app1, () -> {
                 MPermissions.requestReadWritePermission(this, 10079);
             });
@@ -60,7 +60,7 @@ public class SettingsBackup extends AppCompatActivity {
     }
 
     public void backupSave() {
-        if (MPermissions.checkReadWriteDiskPermission(this)) {
+        if (MPermissions.needsReadWriteDiskPermission(this)) {
             MPermissions.requestPermissionDialog(this, getString(R.string.permissionBackup), R.drawable.app1, () -> {
                 MPermissions.requestReadWritePermission(this, 10072);
             });

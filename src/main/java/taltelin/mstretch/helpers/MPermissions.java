@@ -26,7 +26,7 @@ public class MPermissions {
     public static final int CODE_backupSave = 10072;
     public static final int CODE_backupRestore = 10079;
 
-    public static boolean checkReadWriteDiskPermission(Activity activity) {
+    public static boolean needsReadWriteDiskPermission(Activity activity) {
         return (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED);
     }
