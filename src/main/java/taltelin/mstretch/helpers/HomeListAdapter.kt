@@ -206,7 +206,7 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase) 
                 binding.hcHistory.setOnClickListener {
                     if (context is MainActivity)
                         History.start(
-                            (context as MainActivity?)!!, 0
+                            context, 0
                         )
                 }
                 binding.fhWorkoutsWeekText.setOnClickListener {

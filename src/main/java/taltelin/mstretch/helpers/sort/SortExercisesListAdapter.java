@@ -65,10 +65,9 @@ public class SortExercisesListAdapter  extends RecyclerView.Adapter<RecyclerView
         listHolder.ltsChecked.setOnClickListener(view -> {
             int actualPosition =  getActualExercisePosition(exerId);
             usersList.get(actualPosition).isSelected = !usersList.get(actualPosition).isSelected;
-            SortListViewHolder listHolder2 = (SortListViewHolder) holder;
-            setSelected(listHolder2, usersList.get(actualPosition).isSelected, usersList.get(actualPosition).id);
+            setSelected(listHolder, usersList.get(actualPosition).isSelected, usersList.get(actualPosition).id);
             clickResult.click();
-            listHolder2.ltsTimes.setVisibility(usersList.get(actualPosition).isSelected ? View.VISIBLE : View.GONE);
+            listHolder.ltsTimes.setVisibility(usersList.get(actualPosition).isSelected ? View.VISIBLE : View.GONE);
         });
         listHolder.ltsSort.setOnTouchListener((view, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -81,15 +80,13 @@ public class SortExercisesListAdapter  extends RecyclerView.Adapter<RecyclerView
             int actualPosition =  getActualExercisePosition(exerId);
             usersList.get(actualPosition).timeDo=usersList.get(actualPosition).timeDo+5;
             clickResult.click();
-            SortListViewHolder listHolder2 = (SortListViewHolder) holder;
-            listHolder2.ltsTime.setText(Utils.getTimeWrite(usersList.get(actualPosition).timeDo));
+            listHolder.ltsTime.setText(Utils.getTimeWrite(usersList.get(actualPosition).timeDo));
         });
         listHolder.ltsMinus.setOnClickListener(view -> {
             int actualPosition =  getActualExercisePosition(exerId);
             usersList.get(actualPosition).timeDo=usersList.get(actualPosition).timeDo>10 ? usersList.get(actualPosition).timeDo-5 : 10;
             clickResult.click();
-            SortListViewHolder listHolder2 = (SortListViewHolder) holder;
-            listHolder2.ltsTime.setText(Utils.getTimeWrite(usersList.get(actualPosition).timeDo));
+            listHolder.ltsTime.setText(Utils.getTimeWrite(usersList.get(actualPosition).timeDo));
         });
     }
     private int getActualExercisePosition(int id){
