@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class PDBHelper extends SQLiteOpenHelper {
 
     public PDBHelper(Context context) {
-        super(context, "mybutt", null, 1);
+        super(context, ButData.DB_NAME, null, ButData.DB_VERSION);
     }
 
     @Override

@@ -21,14 +21,12 @@ import taltelin.mstretch.helpers.Utils;
 
 /** Backup of the app's SQLite database (PDBHelper's "mybutt"): copy it out, share it by e-mail, copy one back in. */
 public class Restorer {
-    private static final String DB_NAME = "mybutt";
-
     public static File exportDatabase(Activity activity) {
         File dir = new File(activity.getFilesDir(), "backup");
         File out = new File(dir, "mstretch_backup.db");
         try {
             if (!dir.exists() && !dir.mkdirs()) throw new IOException("no dir " + dir);
-            copy(new FileInputStream(activity.getDatabasePath(DB_NAME)), new FileOutputStream(out));
+            copy(new FileInputStream(activity.getDatabasePath(ButData.DB_NAME)), new FileOutputStream(out));
             return out;
         } catch (IOException e) {
             Utils.toast(activity, activity.getString(R.string.backupError));
@@ -51,7 +49,7 @@ public class Restorer {
             InputStream in = activity.getContentResolver().openInputStream(uri);
             if (in == null) throw new IOException("no stream " + uri);
             // copied beside the live database and checked before it takes its place
-            File db = activity.getDatabasePath(DB_NAME), tmp = new File(db.getPath() + ".import");
+            File db = activity.getDatabasePath(ButData.DB_NAME), tmp = new File(db.getPath() + ".import");
             copy(in, new FileOutputStream(tmp));
             try (SQLiteDatabase check = SQLiteDatabase.openDatabase(tmp.getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
                 check.rawQuery("select count(*) from tdcomplex", null).close();
