@@ -8,8 +8,6 @@ public abstract class ComponentBase {
 
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
 
-    public boolean isEnabled() { return enabled; }
-
     public void setTextColor(int color) { textColor = color; }
 
     public void setXOffset(float xOffset) { this.xOffset = xOffset; }

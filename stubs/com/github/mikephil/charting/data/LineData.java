@@ -19,8 +19,6 @@ public class LineData {
         for (ILineDataSet set : dataSets) if (set != null) this.dataSets.add(set);
     }
 
-    public int getDataSetCount() { return dataSets.size(); }
-
     public ILineDataSet getDataSetByIndex(int index) { return dataSets.get(index); }
 
     public void setValueFormatter(ValueFormatter formatter) {
