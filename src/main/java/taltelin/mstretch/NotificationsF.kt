@@ -68,7 +68,7 @@ class NotificationsF : Fragment() {
 
     fun update() {
         if (cursor != null) cursor!!.close()
-        cursor = sqlDB!!.rawQuery("select * from tnotif order by " + "time(mtime) asc", null)
+        cursor = sqlDB!!.rawQuery("select * from tnotif order by time(mtime) asc", null)
         if (cursor != null && cursor!!.count > 0) {
             binding.fnlList.adapter = NotificationsListAdapter(activity, cursor)
             binding.fnlList.setOnItemClickListener { parent, itemView, position, id ->

@@ -59,13 +59,13 @@ class SettingsF : PreferenceFragmentCompat() {
             Utils.UppercaseFirstLetter(getString(
                 if (MParameters.getUnit(activity)
                 ) R.string.ap_kgsm else R.string.ap_lbft
-            ) + '.'.toString())
+            ) + ".")
 
         findPreference<Preference>("prefGender")?.summary =
             Utils.UppercaseFirstLetter(getString(
                 if (MParameters.getSex(activity)
                 ) R.string.fs1_male else R.string.fs1_female
-            ) + '.'.toString())
+            ) + ".")
     }
 
     override fun onPreferenceTreeClick(preference: Preference): Boolean {
@@ -78,7 +78,7 @@ class SettingsF : PreferenceFragmentCompat() {
                 val b: Boolean = !MParameters.getUnit(requireContext())
                 MParameters.setUnit(requireContext(), b)
                 findPreference<Preference>("prefUnits")?.summary =
-                   Utils.UppercaseFirstLetter(getString(if (b) R.string.ap_kgsm else R.string.ap_lbft) + '.'.toString())
+                   Utils.UppercaseFirstLetter(getString(if (b) R.string.ap_kgsm else R.string.ap_lbft) + ".")
                 return true
             }
             "prefVoice" -> {
@@ -178,7 +178,7 @@ class SettingsF : PreferenceFragmentCompat() {
                 val b = !MParameters.getSex(requireContext())
                 MParameters.setSex(requireContext(), b)
                 findPreference<Preference>("prefGender")?.summary =
-                    Utils.UppercaseFirstLetter(getString(if (b) R.string.fs1_male else R.string.fs1_female) + '.'.toString())
+                    Utils.UppercaseFirstLetter(getString(if (b) R.string.fs1_male else R.string.fs1_female) + ".")
                 return true
             }
             else -> return super.onPreferenceTreeClick(preference)

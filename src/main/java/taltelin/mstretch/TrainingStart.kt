@@ -294,7 +294,7 @@ class TrainingStart : AppCompatActivity() {
         if (workout.circles > 1) {
             binding.stActNum.text = workout.exercisesCount.toString() + " x " + workout.circles
         } else {
-            binding.stActNum.text =  java.lang.String.format(Locale.US, "%d", workout.exercisesCount)
+            binding.stActNum.text =  String.format(Locale.US, "%d", workout.exercisesCount)
         }
         binding.stDoL.visibility = if (workout.hasDifferentTime) View.GONE else View.VISIBLE
         binding.stLength.text = Utils.getTimeWrite(workout.getWorkoutTime())
