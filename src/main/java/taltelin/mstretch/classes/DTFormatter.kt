@@ -29,7 +29,7 @@ class DTFormatter {
                 val dfD = getMediumDateInstanceWithoutYears()
                 val dfT = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault())
                 res = dfD.format(date.time) + ", " + dfT.format(date.time)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
             }
             return res
         }
@@ -38,7 +38,7 @@ class DTFormatter {
             var res = ""
             try {
                 res = getMediumDateInstanceWithoutYears().format(date.time)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
             }
             return res
         }
@@ -51,7 +51,7 @@ class DTFormatter {
             var res = ""
             try {
                 res = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()).format(date.time)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
             }
             return res
         }
