@@ -92,7 +92,7 @@ public class Sounds {
             stop();
             if (ms.prefSoundEnd && !temSoundOff)
                 try {
-                    ringtone = RingtoneManager.getRingtone(cont, Uri.parse("android.resource://" + cont.getPackageName() + "/2131755009"));
+                    ringtone = RingtoneManager.getRingtone(cont, Uri.parse("android.resource://" + cont.getPackageName() + "/" + R.raw.soundend));
                     if (ringtone != null) {
                         ringtone.play();
                     }
