@@ -18,6 +18,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -142,6 +144,7 @@ class RemindersTest {
     private fun at(alarm: ScheduledAlarm) = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtMs }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes icon_new as a device does
     fun aReminderAddedInItsDialogIsSavedAndItsAlarmPostsANotificationThatOpensTheApp() {
         notifications.setNotificationsEnabled(false)
         val main = mainWith(R.id.nav_notif)
@@ -162,6 +165,7 @@ class RemindersTest {
         val posted = notifications.allNotifications.single()
         assertEquals("Splits time", shadowOf(posted).contentText)
         assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+        assertNotNull(posted.getLargeIcon()) // icon_new, decoded as a bitmap
     }
 
     @Test
